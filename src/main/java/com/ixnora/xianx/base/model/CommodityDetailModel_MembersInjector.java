@@ -1,0 +1,40 @@
+package com.ixnora.xianx.base.model;
+
+import com.google.gson.Gson;
+import com.norterix.baselib.net.RepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills CommodityDetailModel's repository manager and Gson fields from providers. They are
+ * assigned directly, so they must remain visible within this package.
+ */
+public final class CommodityDetailModel_MembersInjector implements MembersInjector<CommodityDetailModel> {
+  private final Provider<RepositoryManager> mRepositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public CommodityDetailModel_MembersInjector(Provider<RepositoryManager> mRepositoryManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.mRepositoryManagerProvider = mRepositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<CommodityDetailModel> create(
+      Provider<RepositoryManager> mRepositoryManagerProvider, Provider<Gson> gsonProvider) {
+    return new CommodityDetailModel_MembersInjector(mRepositoryManagerProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(CommodityDetailModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks both providers again, so whether instances are shared depends on how they are
+    // scoped.
+    instance.mRepositoryManager = mRepositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}

@@ -1,0 +1,1 @@
+package com.ixnora.xianx.base.view.activity

@@ -1,0 +1,5 @@
+package com.ixnora.xianx.coreservice
+
+interface CoreServiceConnectedListener {
+        fun onCoreServiceConnected()
+}

@@ -1,0 +1,8 @@
+package com.norterix.baselib.base
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Adds no behaviour beyond Fragment.
+ */
+class ErrorFragment : Fragment()

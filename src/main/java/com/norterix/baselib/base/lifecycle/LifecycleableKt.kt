@@ -1,0 +1,1 @@
+package com.norterix.baselib.base.lifecycle

@@ -1,0 +1,3 @@
+package com.norterix.baselib.model
+
+data class MessageEvent @JvmOverloads constructor(val msg: String="")

@@ -1,0 +1,1 @@
+package com.norterix.baselib.net

@@ -1,0 +1,15 @@
+package com.norterix.baselib.webview
+
+import android.view.View
+
+import com.norterix.baselib.jsbridge.webview.WebViewDialog
+
+/**
+ * 显示类型为2的弹窗
+ *
+ */
+class WebViewDialogType2Listener(val x5WebViewFragment: X5WebViewFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        WebViewDialog(x5WebViewFragment.activity!!, 2).show()
+    }
+}
