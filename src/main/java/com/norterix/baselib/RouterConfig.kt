@@ -5,10 +5,10 @@ import com.norterix.baselib.utils.PropertiesUtils
 class RouterConfig {
         companion object {
                 fun getUrl(tag:String):String{
-                        return if (PropertiesUtils.getUrlProperties()!!.containsKey(tag)){
-                                (PropertiesUtils.getUrlProperties()!!.get(tag) as String)
+                        return if (PropertiesUtils.urlProperties!!.containsKey(tag)){
+                                (PropertiesUtils.urlProperties!!.get(tag) as String)
                         }else{
-                                (PropertiesUtils.getUrlProperties()!!.get("default") as String)
+                                (PropertiesUtils.urlProperties!!.get("default") as String)
                         }
                 }
         }

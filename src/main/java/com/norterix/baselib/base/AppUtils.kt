@@ -11,5 +11,10 @@ class AppUtils {
         lateinit var app: Application
         lateinit var component: AppComponent
         lateinit var enhancedActivityLifeCallback: EnhancedActivityLifeCallback
+
+        // the callers' getter forms, under other JVM names than the properties' own getters
+        @JvmName("app") fun getApp(): Application = app
+        @JvmName("component") fun getComponent(): AppComponent = component
+        @JvmName("enhancedActivityLifeCallback") fun getEnhancedActivityLifeCallback(): EnhancedActivityLifeCallback = enhancedActivityLifeCallback
     }
 }

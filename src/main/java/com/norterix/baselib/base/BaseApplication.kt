@@ -117,7 +117,7 @@ class BaseApplication : MultiDexApplication() {
                     // initPage is stored even when the login branch below returns.
                     ApplicationRuntime.initPage = index
                     // Login is needed when there is no access token or no selected store code.
-                    if(ApplicationRuntime.getAccessToken().isNullOrEmpty() || ApplicationRuntime.curSelStoreInfo?.storeCode.isNullOrEmpty() ){
+                    if(ApplicationRuntime.accessToken.isNullOrEmpty() || ApplicationRuntime.curSelStoreInfo?.storeCode.isNullOrEmpty() ){
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("xianx://login"))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

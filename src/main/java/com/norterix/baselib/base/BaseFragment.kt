@@ -30,7 +30,7 @@ abstract class BaseFragment<T> : LowerBaseFragment() {
     ): View? {
         mAppComponent = AppUtils.component
         // The view is not attached here because the fragment manager attaches it.
-        return inflater.inflate(layout, container, false)
+        return inflater.inflate(getLayout(), container, false)
     }
 
 

@@ -22,9 +22,8 @@ open class LowerBaseActivity : FragmentActivity(), Lifecycleable<ActivityEvent>,
      * 请求
      */
     var requestList: MutableList<ErrorConsumerObserver<*>> = arrayListOf()
-    override fun getDisposibles(): MutableList<ErrorConsumerObserver<*>> {
-        return requestList
-    }
+    override val disposibles: MutableList<ErrorConsumerObserver<*>>
+        get() = requestList
 
     /**
      * Entries are disposed but stay in requestList.
@@ -38,14 +37,19 @@ open class LowerBaseActivity : FragmentActivity(), Lifecycleable<ActivityEvent>,
     override fun dispose(tag: String) {
         // Disposes every observer with a matching tag. If none match, nothing happens.
         requestList.filter {
-            it.getTag() == tag
+            it.tag == tag
         }.forEach { it.dispose() }
     }
 
     /**
      * 新版本回调
      */
-    var onNewVersion: ((version: String?, versionDetail: String?, appSize: String?, apkUrl: String?, forcedUpgrade: Int?, upgradeImgUrl: String?) -> Unit)? = null
+    var onNewVersion: ((version: String?, versionDetail: String?, appSize: String?, apkUrl: String?, forcedUpgrade: Int, upgradeImgUrl: String?) -> Unit)? = null
+
+    @JvmName("setOnNewVersionBlock")
+    fun setOnNewVersion(block: (String?, String?, String?, String?, Int, String?) -> Unit) {
+        onNewVersion = block
+    }
     /**
      * A BehaviorSubject hands each new subscriber the latest event first.
      */

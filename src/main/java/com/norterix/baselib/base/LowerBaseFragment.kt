@@ -21,9 +21,8 @@ abstract class LowerBaseFragment : Fragment(), Lifecycleable<FragmentEvent>, Dis
      */
     var requestList: MutableList<ErrorConsumerObserver<*>> = mutableListOf()
 
-    override fun getDisposibles(): List<ErrorConsumerObserver<*>> {
-        return requestList
-    }
+    override val disposibles: MutableList<ErrorConsumerObserver<*>>
+        get() = requestList
 
     override fun disposeAll() {
         requestList.forEach {

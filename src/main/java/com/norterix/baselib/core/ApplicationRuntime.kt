@@ -31,7 +31,7 @@ class ApplicationRuntime {
             accessToken = sp.getString(RuntimeKey.LOGING_TOKEN, "")
             // The key is the version string, so firstRun is true again for every new version until
             // false is stored under it.
-            firstRun = sp.getBoolean(PackageUtils.version, true)
+            firstRun = sp.getBoolean(PackageUtils.getVersion(), true)
             lastAccount = sp.getString(RuntimeKey.LAST_ACCOUNT, "")
             lastIcon = sp.getString(RuntimeKey.LAST_ICON, "")
             enablePush = sp.getBoolean(RuntimeKey.PUSH_SETTING, true)

@@ -16,9 +16,9 @@ class ApplicationRuntimeInterface : ExternalDataGetter {
         when (key) {
             "accessToken" -> return ApplicationRuntime.accessToken
             "NetworkType" -> return DeviceUtils().getNetworkType(AppUtils.app)
-            "IMEI" -> return DeviceUtils().getIMEI()
+            "IMEI" -> return DeviceUtils().iMEI
             "MobileOSVer" -> return "Android"
-            "DeviceId" -> return DeviceUtils().getUniqueId()
+            "DeviceId" -> return DeviceUtils().uniqueId
             "storeCode" -> return ApplicationRuntime.curSelStoreInfo?.storeCode ?: ""
         }
         return ""
@@ -32,14 +32,14 @@ class ApplicationRuntimeInterface : ExternalDataGetter {
             "accessToken" -> callback.onData(ApplicationRuntime.accessToken)
             "NetworkType" -> callback.onData(DeviceUtils().getNetworkType(AppUtils.app))
             "IMEI" -> {
-                callback.onData(DeviceUtils().getIMEI())
+                callback.onData(DeviceUtils().iMEI)
             }
             "MobileOSVer" -> {
                 // Unlike getDataExt, this gives device detail, e.g. "Android|Maker-Model|29".
                 callback.onData("Android|" + Build.MANUFACTURER + "-" + Build.MODEL + "|" + Build.VERSION.SDK_INT)
             }
             "DeviceId" -> {
-                callback.onData(DeviceUtils().getUniqueId())
+                callback.onData(DeviceUtils().uniqueId)
             }
             else -> callback.onFailed()
         }

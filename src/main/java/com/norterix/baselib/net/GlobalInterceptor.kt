@@ -36,16 +36,16 @@ class GlobalInterceptor : NetListener {
                 val rl = if (!request.url().isHttps)  "http://$domain/$path" else "https://$domain/$path"
               return@let request?.newBuilder()
                         ?.url(rl)
-                        ?.header("token", DataUtils.getLoginToken())
-                        ?.header("storeCode",DataUtils.getStoreCode())
+                        ?.header("token", DataUtils.loginToken)
+                        ?.header("storeCode",DataUtils.storeCode)
                         ?.header("env","4")
                         ?.header("version", DeviceUtils().versionName)
-                        ?.header("os", DataUtils.getMobileOSVer())
+                        ?.header("os", DataUtils.mobileOSVer)
                         ?.header("model", Build.MANUFACTURER + "-" + Build.MODEL + "|" + Build.VERSION.SDK_INT)
                         ?.header("channel",getAdChannelName())
-                        ?.header("net",DataUtils.getNetworkType())
-                        ?.header("deviceId",DataUtils.getDeviceId())
-                        ?.header("imei",DataUtils.getIMEI())
+                        ?.header("net",DataUtils.networkType)
+                        ?.header("deviceId",DataUtils.deviceId)
+                        ?.header("imei",DataUtils.IMEI)
                         ?.header("postTime",timestamp)
                         ?.build()!!
             }

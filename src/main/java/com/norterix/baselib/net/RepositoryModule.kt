@@ -13,7 +13,7 @@ class RepositoryModule(val view: BaseView) {
     @Provides
     fun provideRepositoryManager(gson: Gson): RepositoryManager {
         // The view's tag picks the base URL, so each page gets its own manager.
-        return RepositoryManager(RouterConfig.getUrl(view.viewTag).assertNotNull(), gson)
+        return RepositoryManager(assertNotNull(RouterConfig.getUrl(view.getViewTag())), gson)
     }
 
 }

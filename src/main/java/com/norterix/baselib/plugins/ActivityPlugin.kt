@@ -7,3 +7,9 @@ import android.app.Activity
  * */
 val Activity.tag: String
     get() = javaClass.name
+
+/**
+ * The call form of tag: getTag(activity)
+ */
+@JvmName("getTagOf")
+fun getTag(activity: Activity): String? = activity.tag

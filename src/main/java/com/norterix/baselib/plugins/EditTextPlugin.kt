@@ -63,3 +63,11 @@ inline var EditText.onTextChange: ((CharSequence?, Int, Int, Int) -> Unit)?
             addTextChangedListenerE(value)
         }
     }
+
+/**
+ * The call form of onTextChange: edit.setOnTextChange { s, start, before, count -> }
+ */
+@JvmName("setOnTextChangeBlock")
+fun EditText.setOnTextChange(block: (CharSequence?, Int, Int, Int) -> Unit) {
+    onTextChange = block
+}

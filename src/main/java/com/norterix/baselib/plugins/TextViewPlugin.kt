@@ -9,3 +9,11 @@ var TextView.textColor : Int
 get() {
 return currentTextColor
 }set(value) {setTextColor(value)}
+
+/**
+ * The call form of textColor for callers that import it by name.
+ */
+@JvmName("setTextColorOf")
+fun TextView.setTextColor(color: Int) {
+    textColor = color
+}

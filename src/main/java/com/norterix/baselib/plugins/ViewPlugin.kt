@@ -16,3 +16,16 @@ inline var View.onClick: ((View) -> Unit)?
         }
         this.setOnClickListener(va)
     }
+
+/**
+ * The call forms of onClick: view.setOnClick { } and setOnClick(view) { }
+ */
+@JvmName("setOnClickBlock")
+fun View.setOnClick(block: (View) -> Unit) {
+    onClick = block
+}
+
+@JvmName("setOnClickOf")
+fun setOnClick(view: View, block: (View) -> Unit) {
+    view.onClick = block
+}

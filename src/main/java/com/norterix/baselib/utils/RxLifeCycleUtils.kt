@@ -3,8 +3,8 @@ package com.norterix.baselib.utils
 import androidx.fragment.app.FragmentActivity
 
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid
-import com.norterix.baselib.base.BaseActivity
-import com.norterix.baselib.base.BaseFragment
+import com.norterix.baselib.base.LowerBaseActivity
+import com.norterix.baselib.base.LowerBaseFragment
 import com.norterix.baselib.base.BaseView
 
 import io.reactivex.ObservableTransformer
@@ -15,9 +15,9 @@ class RxLifeCycleUtils {
 
         fun <T> bindToLifecycle(view: BaseView): ObservableTransformer<T, T> {
             if (view is FragmentActivity) {
-                return RxLifecycleAndroid.bindActivity((view as BaseActivity).provideLifecycleSubject())
+                return RxLifecycleAndroid.bindActivity((view as LowerBaseActivity).provideLifecycleSubject())
             } else
-                return RxLifecycleAndroid.bindFragment((view as BaseFragment).provideLifecycleSubject())
+                return RxLifecycleAndroid.bindFragment((view as LowerBaseFragment).provideLifecycleSubject())
         }
     }
 }

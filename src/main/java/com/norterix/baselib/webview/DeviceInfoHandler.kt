@@ -15,11 +15,11 @@ object DeviceInfoHandler : BridgeHandler {
         function: CallBackFunction?
     ) {
         val jsonObject = JSONObject()
-        jsonObject.put("DeviceId", DataUtils.getDeviceId())
-        jsonObject.put("NetworkType", DataUtils.getNetworkType())
-        jsonObject.put("IMEI", DataUtils.getIMEI())
-        jsonObject.put("LoginToken", DataUtils.getLoginToken())
-        jsonObject.put("MobileOSVer", DataUtils.getMobileOSVer())
+        jsonObject.put("DeviceId", DataUtils.deviceId)
+        jsonObject.put("NetworkType", DataUtils.networkType)
+        jsonObject.put("IMEI", DataUtils.IMEI)
+        jsonObject.put("LoginToken", DataUtils.loginToken)
+        jsonObject.put("MobileOSVer", DataUtils.mobileOSVer)
         jsonObject.put("AppVersion", "")
         function!!.onCallBack(jsonObject)
 

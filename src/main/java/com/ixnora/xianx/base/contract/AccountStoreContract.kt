@@ -24,6 +24,6 @@ class AccountStoreContract {
         /**
          * 获取会员关联的门店
          */
-        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean?>>
+        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean>>
     }
 }

@@ -36,32 +36,32 @@ class LoginContract {
     }
     /**
      * loginWithPwd takes md5Pwd rather than a plain password. sendSmsCode and updatePushToken
-     * return ResponseBean<Any?>, so their payload is untyped.
+     * return ResponseBean<Any>, so their payload is untyped.
      */
     interface IModel {
         /**
          * 发送短信验证码
          */
-        fun sendSmsCode(mobileNum: String): Observable<ResponseBean<Any?>>
+        fun sendSmsCode(mobileNum: String): Observable<ResponseBean<Any>>
 
         /**
          * 短信验证码登录
          */
-        fun loginWithSMS(mobileNum: String, smsCode: String): Observable<ResponseBean<LoginResultBean?>>
+        fun loginWithSMS(mobileNum: String, smsCode: String): Observable<ResponseBean<LoginResultBean>>
 
         /**
          * 密码登录
          */
-        fun loginWithPwd(loginName: String, md5Pwd: String): Observable<ResponseBean<LoginResultBean?>>
+        fun loginWithPwd(loginName: String, md5Pwd: String): Observable<ResponseBean<LoginResultBean>>
 
         /**
          * 获取公有方电话
          */
-        fun getDefaultHotline(): Observable<ResponseBean<DefaultHotlineBean?>>
+        fun getDefaultHotline(): Observable<ResponseBean<DefaultHotlineBean>>
 
         /**
          * 登陆成功上传token
          */
-        fun updatePushToken(pushToken: String): Observable<ResponseBean<Any?>>
+        fun updatePushToken(pushToken: String): Observable<ResponseBean<Any>>
     }
 }

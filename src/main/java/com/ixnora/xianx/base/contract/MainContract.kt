@@ -14,7 +14,7 @@ class MainContract {
         /**
          * 获取应用设置信息
          */
-        fun getAppSettingInfo(): Observable<ResponseBean<AliYunWebTrackingEntity?>>
+        fun getAppSettingInfo(): Observable<ResponseBean<AliYunWebTrackingEntity>>
 
         /**
          * mockData returns a bare Observable<String>, not wrapped in ResponseBean like the other

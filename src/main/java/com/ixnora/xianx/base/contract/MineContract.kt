@@ -39,18 +39,18 @@ class MineContract {
         /**
          * 获取个人信息
          */
-        fun getMyInfo(): Observable<ResponseBean<MineEntity?>>
+        fun getMyInfo(): Observable<ResponseBean<MineEntity>>
         /**
          * 获取版本信息
          */
-        fun getVersionInfo(): Observable<ResponseBean<AppVersionData?>>
+        fun getVersionInfo(): Observable<ResponseBean<AppVersionData>>
         /**
          * 是否注销
          */
-        fun logout(): Observable<ResponseBean<Any?>>
+        fun logout(): Observable<ResponseBean<Any>>
         /**
          * 获取账号设置相关参数
          */
-        fun getSettingInfo():Observable<ResponseBean<AliYunWebTrackingEntity?>>
+        fun getSettingInfo():Observable<ResponseBean<AliYunWebTrackingEntity>>
     }
 }

@@ -19,7 +19,7 @@ class ModifyPassContract {
          * oldPwdMd5 and smsCode are nullable, so either may be omitted. pwd and pwdMd5 are always
          * required.
          */
-        fun changePassword(type: Int, oldPwdMd5: String?, pwd: String, pwdMd5: String, smsCode: String?): Observable<ResponseBean<Any?>>
+        fun changePassword(type: Int, oldPwdMd5: String?, pwd: String, pwdMd5: String, smsCode: String?): Observable<ResponseBean<Any>>
 
         fun changePasswordVRCODE(): Observable<ResponseBean<PasswordSMSEntity>>
     }

@@ -23,6 +23,6 @@ class OrderCheckoutContract {
         fun hideNetWorkStub()
     }
     interface IModel {
-        fun getOrderPayInfo(orderCode: String): Observable<ResponseBean<PayInfoEntity?>>
+        fun getOrderPayInfo(orderCode: String): Observable<ResponseBean<PayInfoEntity>>
     }
 }

@@ -29,6 +29,6 @@ class OrderDetailContract {
         fun hideNetWorkStub()
     }
     interface IModel {
-        fun getOrderDetail(orderCode: String): Observable<ResponseBean<OrderDetailPageEntity?>>
+        fun getOrderDetail(orderCode: String): Observable<ResponseBean<OrderDetailPageEntity>>
     }
 }

@@ -22,6 +22,6 @@ class OrderListContract {
         /**
          * 获取会员关联的门店
          */
-        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean?>>
+        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean>>
     }
 }

@@ -34,11 +34,11 @@ class OrderListFragmentContract {
          * searchKeyword and storeCode are nullable, so the list can be queried without them, but
          * orderState is required. pageNum and pageSize set paging.
          */
-        fun getOrderList(orderState:String,searchKeyword:String?,storeCode:String?,pageNum:Int,pageSize:Int): Observable<ResponseBean<OrderListPageEntity?>>
-        fun confirmReceipt(orderCode: String): Observable<ResponseBean<Any?>>
-        fun deleteOrder(orderCode: String): Observable<ResponseBean<Any?>>
-        fun cancelOrder(orderCode: String): Observable<ResponseBean<Any?>>
-        fun checkOrderRefund(orderCode: String): Observable<ResponseBean<Any?>>
-        fun reOrder(orderCode: String): Observable<ResponseBean<Any?>>
+        fun getOrderList(orderState:String,searchKeyword:String?,storeCode:String?,pageNum:Int,pageSize:Int): Observable<ResponseBean<OrderListPageEntity>>
+        fun confirmReceipt(orderCode: String): Observable<ResponseBean<Any>>
+        fun deleteOrder(orderCode: String): Observable<ResponseBean<Any>>
+        fun cancelOrder(orderCode: String): Observable<ResponseBean<Any>>
+        fun checkOrderRefund(orderCode: String): Observable<ResponseBean<Any>>
+        fun reOrder(orderCode: String): Observable<ResponseBean<Any>>
     }
 }

@@ -25,6 +25,6 @@ class OrderSearchResultContract {
          * 获取会员关联的门店
          */
         @Throws(JSONException::class)
-        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean?>>
+        fun getAccountStore(pageIndex: Int, pageSize: Int): Observable<ResponseBean<AccountStoreListBean>>
     }
 }

@@ -40,15 +40,15 @@ class OrderSettlementContract {
         /**
          * 获取订单
          */
-        fun getOrder(): Observable<ResponseBean<OrderSettlementEntity?>>
+        fun getOrder(): Observable<ResponseBean<OrderSettlementEntity>>
         /**
          * 创建订单
          */
-        fun createOrder(mark: String, id: Int): Observable<ResponseBean<OrderInfoEntity?>>
+        fun createOrder(mark: String, id: Int): Observable<ResponseBean<OrderInfoEntity>>
         /**
          * Payment methods arrive as a nullable ArrayList, while initPayment demands a non-null
          * one, so null must be replaced first.
          */
-        fun getPaymentMethods(): Observable<ResponseBean<ArrayList<PaymentMethodEntity>?>>
+        fun getPaymentMethods(): Observable<ResponseBean<ArrayList<PaymentMethodEntity>>>
     }
 }

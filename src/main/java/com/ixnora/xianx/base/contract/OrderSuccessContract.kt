@@ -29,6 +29,6 @@ class OrderSuccessContract {
         /**
          * 获取结算完成信息
          */
-        fun getOrderSuccessInfo(orderCode: String): Observable<ResponseBean<OrderPayResultEntity?>>
+        fun getOrderSuccessInfo(orderCode: String): Observable<ResponseBean<OrderPayResultEntity>>
     }
 }

@@ -17,7 +17,7 @@ class ReturnOrderApplyContract {
          * createReturnOrder sends the whole apply entity and yields a nullable result.
          * getRefundInfo's payload type matches onGetReturnOrderApplySuccess.
          */
-        fun createReturnOrder(applyInfo: ReturnOrderApplyPageEntity): Observable<ResponseBean<ReturnOrderSuccessPageEntity?>>
-        fun getRefundInfo(orderReturnCode: String): Observable<ResponseBean<ReturnApplyInfoPageEntity?>>
+        fun createReturnOrder(applyInfo: ReturnOrderApplyPageEntity): Observable<ResponseBean<ReturnOrderSuccessPageEntity>>
+        fun getRefundInfo(orderReturnCode: String): Observable<ResponseBean<ReturnApplyInfoPageEntity>>
     }
 }

@@ -27,7 +27,7 @@ class ReturnOrderDetailContract {
         /**
          * Both calls key on orderReturnCode; cancelRefundOrder returns an untyped payload.
          */
-        fun getReturnOrderDetail(orderReturnCode: String): Observable<ResponseBean<ReturnOrderDetailPageEntity?>>
-        fun cancelRefundOrder(orderReturnCode: String): Observable<ResponseBean<Any?>>
+        fun getReturnOrderDetail(orderReturnCode: String): Observable<ResponseBean<ReturnOrderDetailPageEntity>>
+        fun cancelRefundOrder(orderReturnCode: String): Observable<ResponseBean<Any>>
     }
 }

@@ -16,6 +16,6 @@ class ReturnOrderFragmentContract {
          * All five parameters are non-null, so callers pass an empty searchKeyword rather than
          * null when none is wanted.
          */
-        fun getReturnOrderList(orderCode: String, searchKeyword: String, queryType: Int, pageNum: Int, pageSize: Int): Observable<ResponseBean<ReturnOrderListPageEntity?>>
+        fun getReturnOrderList(orderCode: String, searchKeyword: String, queryType: Int, pageNum: Int, pageSize: Int): Observable<ResponseBean<ReturnOrderListPageEntity>>
     }
 }

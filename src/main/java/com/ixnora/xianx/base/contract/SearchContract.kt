@@ -16,12 +16,12 @@ class SearchContract {
         fun onSearchSuccess(entity: SearchPageEntity?)
     }
     interface IModel {
-        fun searchLenovo(keyword: String): Observable<ResponseBean<SearchLenovoResultBean?>>
+        fun searchLenovo(keyword: String): Observable<ResponseBean<SearchLenovoResultBean>>
         /**
          * Only search is declared to throw JSONException, for Java callers. Its result type
          * differs from onSearchSuccess's SearchPageEntity, so a conversion is needed.
          */
         @Throws(JSONException::class)
-        fun search(keyword: String, pageNum: Int, pageSize: Int): Observable<ResponseBean<CategoryCommodityListBean?>>
+        fun search(keyword: String, pageNum: Int, pageSize: Int): Observable<ResponseBean<CategoryCommodityListBean>>
     }
 }

@@ -25,6 +25,6 @@ class SearchResultContract {
      * onSearchFail takes no argument, so no failure details reach the view.
      */
     interface IModel {
-        fun search(keyword: String, pageNum: Int, pageSize: Int): Observable<ResponseBean<CategoryCommodityListBean?>>
+        fun search(keyword: String, pageNum: Int, pageSize: Int): Observable<ResponseBean<CategoryCommodityListBean>>
     }
 }

@@ -45,7 +45,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementContract.IView,Ord
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderSettlementEntity?>>({ code: Int, s: String ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderSettlementEntity>>({ code: Int, s: String ->
                     hideLoading()
                     // Stub type 0 marks a request that never completed, and type 1 marks a refusal
                     // by the server. The stub stays until a later successful load hides it.
@@ -73,7 +73,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementContract.IView,Ord
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderInfoEntity?>>({ code: Int, s: String ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderInfoEntity>>({ code: Int, s: String ->
                     hideLoading()
                     fail(s)
                 }) {
@@ -103,7 +103,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementContract.IView,Ord
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<ResponseBean<ArrayList<PaymentMethodEntity>?>>({ code: Int, s: String ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<ArrayList<PaymentMethodEntity>>>({ code: Int, s: String ->
                     hideLoading()
                     fail(s)
                 }) {

@@ -37,7 +37,7 @@ class OrderSuccessPresenter : BasePresenter<OrderSuccessContract.IView,OrderSucc
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderPayResultEntity?>>({ code: Int, s: String ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderPayResultEntity>>({ code: Int, s: String ->
                     hideLoading()
                     // Type 0 means the request never completed, and type 1 means the server
                     // refused it. On refusal, fail runs before the stub is shown.

@@ -101,7 +101,7 @@ class LaunchActivity : BaseActivity<LaunchPresenter>(), LaunchContract.IView, Co
 
     }
 
-    override fun onPermissionFailed(permissions: List<String>) {
+    override fun onPermissionFailed(permissions: MutableList<String>) {
         exitProcess(0)
     }
 
@@ -111,8 +111,7 @@ class LaunchActivity : BaseActivity<LaunchPresenter>(), LaunchContract.IView, Co
         mPresenter?.getVersionInfo()
     }
 
-    override val viewTag: String
-        get() = "launch"
+    override fun getViewTag(): String = "launch"
 
     override fun onDestroy() {
         coreDataReceiver?.let {

@@ -145,7 +145,7 @@ class OrderSearchResultActivity : BaseActivity<OrderSearchResultPresenter>(), Or
         fragment.arguments = bundle
     }
 
-    override fun onPermissionFailed(permissions: List<String>) {
+    override fun onPermissionFailed(permissions: MutableList<String>) {
         super.onPermissionFailed(permissions)
         fail("请允许拨打电话权限")
     }

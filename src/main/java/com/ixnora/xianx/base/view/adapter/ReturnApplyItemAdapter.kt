@@ -139,7 +139,7 @@ class ReturnApplyItemAdapter(
         // When showPrice is false, the price_hint text is shown instead, but refundMoney is still
         // computed and stored.
         if (applyInfo?.getRefundInfoCommodityDTOList!![position].showPrice) {
-            holder.refundMoney.text = Utils.getFormatDouble_String(price)
+            holder.refundMoney.setText(Utils.getFormatDouble_String(price))
         } else holder.refundMoney.setText(R.string.price_hint)
     }
 

@@ -1,0 +1,193 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of running the app, as Android would: start the manifest's launcher, create the
+ * services the app starts (and hand out their binders), start the activities the app asks for, and
+ * tell what each screen shows. The app's own classes do the rest.
+ */
+public class Host {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowApplication shadowApp = shadowOf(app);
+    public final List<Activity> activities = new ArrayList<>();
+    public final List<Intent> unresolved = new ArrayList<>();
+    private final List<Service> services = new ArrayList<>();
+    private int toastsSeen;
+    private final boolean print;
+
+    public Host(boolean print) {
+        this.print = print;
+        // a device has an ANDROID_ID (the app sends it as deviceId)
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // the permissions LaunchActivity asks for are granted, as a user would
+        shadowApp.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Starts the activity of the manifest's MAIN / LAUNCHER filter. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        ResolveInfo launcher = found.get(0);
+        main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+        return start(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                unresolved.add(intent);
+                say("  (no activity for " + intent + ")");
+                return null;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            unresolved.add(intent);
+            say("  (" + component.getClassName() + " is not in the build yet: " + intent.getDataString() + ")");
+            return null;
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        Activity activity = controller.setup().get();
+        activities.add(activity);
+        say("== " + type.getSimpleName() + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
+        return activity;
+    }
+
+    /** Runs the main looper, the services and the started activities until nothing happens for quietMillis, or timeoutMillis. */
+    public void follow(long quietMillis, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        long lastEvent = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - lastEvent < quietMillis) {
+            if (step()) lastEvent = System.currentTimeMillis();
+            else sleep(20);
+        }
+    }
+
+    /** Runs until the condition holds, or fails after timeoutMillis. */
+    public void until(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            if (!step()) sleep(20);
+        }
+    }
+
+    /** One round: idle the main looper, start what the app started. True when something happened. */
+    public boolean step() {
+        boolean happened = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent service;
+        while ((service = shadowApp.getNextStartedService()) != null) {
+            startService(service);
+            happened = true;
+        }
+        List<Toast> toasts = shadowApp.getShownToasts();
+        while (toastsSeen < toasts.size()) {
+            say("  toast: " + ShadowToast.getTextOfLatestToast());
+            toastsSeen++;
+            happened = true;
+        }
+        Intent next;
+        while ((next = shadowApp.getNextStartedActivity()) != null) {
+            say("  -> starts " + describe(next));
+            Activity started = start(next);
+            if (started != null) show(started);
+            happened = true;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return happened;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        for (Service running : services) {
+            if (running.getClass().getName().equals(name)) return;
+        }
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+            Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+            services.add(service);
+            IBinder binder = service.onBind(intent);
+            if (binder != null) shadowApp.setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+            say("  service " + type.getSimpleName() + " running");
+        } catch (ClassNotFoundException e) {
+            say("  (service " + name + " is not in the build yet)");
+        }
+    }
+
+    private static String describe(Intent intent) {
+        if (intent.getData() != null) return intent.getDataString();
+        return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.toString();
+    }
+
+    /** Prints the visible texts of the activity's window. */
+    public void show(Activity activity) {
+        if (!print) return;
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        for (String text : texts) say("   | " + text);
+    }
+
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    private void say(String line) {
+        if (print) System.out.println(line);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

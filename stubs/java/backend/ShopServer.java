@@ -1,0 +1,150 @@
+// Stand-in for the shop backend (the real one can't be had here): a small HTTP server on this
+// machine that keeps its state in memory, seeded from resources backend/shop-data.json, and answers
+// the app's calls with the envelope {code, success, msg, data}. Start: java backend.ShopServer [port].
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class ShopServer {
+    /** A refusal: the app shows msg (code -401 sends it back to the login). */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Object handle(JsonObject body, ShopState.Account account);
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    public final ShopState state;
+    private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+
+    public ShopServer(int port, Reader seed) throws IOException {
+        state = new ShopState(seed);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::serve);
+        register();
+    }
+
+    /** Starts a server seeded from the bundled data file. */
+    public static ShopServer start(int port) throws IOException {
+        return start(port, new InputStreamReader(seedData(), StandardCharsets.UTF_8));
+    }
+
+    public static ShopServer start(int port, Reader seed) throws IOException {
+        ShopServer shop = new ShopServer(port, seed);
+        shop.server.start();
+        return shop;
+    }
+
+    public static InputStream seedData() {
+        return ShopServer.class.getResourceAsStream("/backend/shop-data.json");
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void register() {
+        publicRoutes.put("/appSetting/getLatestVersion", (body, account) -> state.version);
+        publicRoutes.put("/appSetting/getAppSettingInfo", (body, account) -> state.settings);
+        publicRoutes.put("/account/pwdLogin", (body, account) -> state.passwordLogin(
+                str(body, "loginName").trim(), str(body, "md5Pwd")));
+        routes.put("/account/modifyPushToken", (body, account) -> {
+            account.pushToken = str(body, "pushToken");
+            return null;
+        });
+    }
+
+    static String str(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    /** The app's interceptor may send the whole URL as the path (/http://host/path): keep the path. */
+    static String route(String path) {
+        if (path.startsWith("/http://") || path.startsWith("/https://")) {
+            int hostStart = path.indexOf("//") + 2;
+            int slash = path.indexOf('/', hostStart);
+            return slash < 0 ? "/" : path.substring(slash);
+        }
+        return path;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = route(exchange.getRequestURI().getPath());
+        System.out.println("backend: " + exchange.getRequestMethod() + " " + path);
+        JsonObject envelope = new JsonObject();
+        try {
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            Handler handler = publicRoutes.get(path);
+            ShopState.Account account = null;
+            if (handler == null) {
+                handler = routes.get(path);
+                if (handler == null) {
+                    send(exchange, 404, "{}");
+                    return;
+                }
+                account = state.session(exchange.getRequestHeaders().getFirst("token"));
+                if (account == null) throw new Fail(-401, "登录已失效，请重新登录");
+            }
+            Object data;
+            synchronized (state) {
+                data = handler.handle(body, account);
+            }
+            envelope.addProperty("code", 0);
+            envelope.addProperty("success", true);
+            envelope.addProperty("msg", "成功");
+            envelope.add("data", gson.toJsonTree(data));
+        } catch (Fail fail) {
+            envelope.addProperty("code", fail.code);
+            envelope.addProperty("success", false);
+            envelope.addProperty("msg", fail.getMessage());
+        } catch (RuntimeException e) {
+            envelope.addProperty("code", -1);
+            envelope.addProperty("success", false);
+            envelope.addProperty("msg", "请求有误：" + e.getMessage());
+        }
+        send(exchange, 200, envelope.toString());
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
+        start(port);
+        System.out.println("shop backend listening on http://localhost:" + port);
+    }
+}

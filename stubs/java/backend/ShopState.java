@@ -1,0 +1,110 @@
+// Stand-in for the shop backend: its in-memory state (accounts, sessions, stores, settings), seeded
+// from the data file.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.Reader;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ShopState {
+    public static class Store {
+        public String storeCode;
+        public String storeName;
+        public Boolean openFlag;
+        public boolean defaultFlag;
+    }
+
+    public static class Account {
+        public String userAccount;
+        public String userName;
+        public String mobile;
+        public String password;
+        public List<String> stores = new ArrayList<>();
+        public String defaultStoreCode;
+        public int isCredit;
+        public int showPrice;
+        public String customerServiceHotLine;
+        public String pushToken;
+    }
+
+    static class Seed {
+        JsonObject version;
+        JsonObject settings;
+        List<Store> stores;
+        List<Account> accounts;
+    }
+
+    public final JsonObject version;
+    public final JsonObject settings;
+    public final Map<String, Store> stores = new LinkedHashMap<>();
+    public final List<Account> accounts;
+    private final Map<String, Account> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    ShopState(Reader seedJson) {
+        Seed seed = new Gson().fromJson(seedJson, Seed.class);
+        version = seed.version;
+        settings = seed.settings;
+        for (Store store : seed.stores) stores.put(store.storeCode, store);
+        accounts = seed.accounts;
+    }
+
+    public Account account(String loginName) {
+        for (Account account : accounts) {
+            if (account.userAccount.equals(loginName) || account.mobile.equals(loginName)) return account;
+        }
+        return null;
+    }
+
+    Account session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    /** The account's store with its default flag, as the app receives it. */
+    Store storeOf(Account account, String storeCode) {
+        Store store = stores.get(storeCode);
+        Store copy = new Store();
+        copy.storeCode = store.storeCode;
+        copy.storeName = store.storeName;
+        copy.openFlag = store.openFlag;
+        copy.defaultFlag = storeCode.equals(account.defaultStoreCode);
+        return copy;
+    }
+
+    /** Opens a session: the token and the default store. */
+    Map<String, Object> openSession(Account account) {
+        String token = new BigInteger(130, random).toString(32);
+        sessions.put(token, account);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("accessToken", token);
+        result.put("defaultStore", storeOf(account, account.defaultStoreCode));
+        return result;
+    }
+
+    Map<String, Object> passwordLogin(String loginName, String md5Pwd) {
+        Account account = account(loginName);
+        if (account == null || account.password == null || !md5(account.password).equalsIgnoreCase(md5Pwd)) {
+            throw new ShopServer.Fail(-1, "账号或密码错误");
+        }
+        return openSession(account);
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
