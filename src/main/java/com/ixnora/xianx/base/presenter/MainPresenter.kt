@@ -57,7 +57,7 @@ open class MainPresenter(view:MainContract.IView,model:MainContract.IModel,pageM
                     val success = it.success ?: throw NullPointerException()
                     if (success) {
                         // A successful response stores data even when it is null.
-                        ApplicationRuntime.setAliyun(it.data)
+                        ApplicationRuntime.aliyun = it.data
                     } else {
                         fail(it.msg ?: throw NullPointerException())
                     }

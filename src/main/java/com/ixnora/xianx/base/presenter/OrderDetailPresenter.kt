@@ -1,5 +1,6 @@
 package com.ixnora.xianx.base.presenter
 
+import com.norterix.baselib.entity.networkbean.ResponseBean
 import android.annotation.SuppressLint
 import android.app.Application
 import com.ixnora.xianx.base.contract.OrderDetailContract
@@ -56,7 +57,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<OrderDetailPageEntity>({ errorCode, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<OrderDetailPageEntity>>({ errorCode, message ->
                     hideLoading()
                     fail(message)
                     // Network and timeout errors show the stub with 1. Every other error shows it
@@ -87,7 +88,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<Any>({ _, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<Any>>({ _, message ->
                     hideLoading()
                     fail(message)
                 }, {
@@ -108,7 +109,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<Any>({ _, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<Any>>({ _, message ->
                     hideLoading()
                     fail(message)
                 }, {
@@ -129,7 +130,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<Any>({ _, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<Any>>({ _, message ->
                     hideLoading()
                     fail(message)
                 }, {
@@ -151,7 +152,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<Any>({ _, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<Any>>({ _, message ->
                     hideLoading()
                     fail(message)
                 }, {
@@ -174,7 +175,7 @@ open class OrderDetailPresenter : BasePresenter<OrderDetailContract.IView, Order
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver<Any>({ _, message ->
+                ?.subscribe(ErrorConsumerObserver<ResponseBean<Any>>({ _, message ->
                     hideLoading()
                     fail(message)
                 }, {

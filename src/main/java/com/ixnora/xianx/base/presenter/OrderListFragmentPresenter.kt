@@ -78,8 +78,8 @@ open class OrderListFragmentPresenter(
                 }else{
                     mRootView?.showNetWorkStub("", 0)
                 }
-            }, { t: ResponseBean<OrderListPageEntity> ->
-                if (isActivityFinishing()) return@ErrorConsumerObserver
+            }, ErrorConsumerObserver@{ t: ResponseBean<OrderListPageEntity> ->
+                if (isActivityFinishing) return@ErrorConsumerObserver
                 // Clears a stub left by an earlier failed load. It is shown again below if success
                 // is false. This runs only when the activity is not finishing.
                 mRootView?.hideNetWorkStub()

@@ -81,15 +81,15 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementContract.IView,Ord
                     if(it.success!!){
                         //支付方式为 -10 时不发起支付，直接跳转下单成功页
                         if(-10 == paymentMethods){
-                            RouterUtils().activity(mRootView!!.myActivity).put("orderCode",it.data!!.orderCodes!!).host("ordersuccess").scheme("xianx").exec()
-                            mRootView!!.myActivity.finish()
+                            RouterUtils().activity(mRootView!!.getMyActivity()).put("orderCode",it.data!!.orderCodes!!).host("ordersuccess").scheme("xianx").exec()
+                            mRootView!!.getMyActivity().finish()
                         }else if(it.data!!.isOrderSplited?.toInt() == 0){
-                            PaymentUtils.pay(mRootView!!.myActivity,it.data!!.orderCodes!!,it.data!!.payOrder)
+                            PaymentUtils.pay(mRootView!!.getMyActivity(),it.data!!.orderCodes!!,it.data!!.payOrder)
                         }else{
                             // Any other split value, including null, opens checkout with
                             // orderCodes and closes this page.
-                            RouterUtils().activity(mRootView!!.myActivity).put("orderCode",it.data!!.orderCodes!!).host("ordercheckout").scheme("xianx").exec()
-                            mRootView!!.myActivity.finish()
+                            RouterUtils().activity(mRootView!!.getMyActivity()).put("orderCode",it.data!!.orderCodes!!).host("ordercheckout").scheme("xianx").exec()
+                            mRootView!!.getMyActivity().finish()
                         }
                     }else{
                         fail(it.msg!!)
@@ -109,7 +109,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementContract.IView,Ord
                 }) {
                     hideLoading()
                     if(it.success!!){
-                        mRootView?.initPayment(mData = it.data!!)
+                        mRootView?.initPayment(data = it.data!!)
                     }else{
                         fail(it.msg!!)
                     }

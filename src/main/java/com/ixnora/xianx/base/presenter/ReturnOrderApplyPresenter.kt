@@ -1,5 +1,6 @@
 package com.ixnora.xianx.base.presenter
 
+import com.norterix.baselib.entity.networkbean.ResponseBean
 import android.app.Application
 import com.ixnora.xianx.base.contract.ReturnOrderApplyContract
 import com.ixnora.xianx.base.entity.GlobalPageEntity
@@ -46,7 +47,7 @@ class ReturnOrderApplyPresenter(
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                ErrorConsumerObserver<ReturnApplyInfoPageEntity>(
+                ErrorConsumerObserver<ResponseBean<ReturnApplyInfoPageEntity>>(
                     { code, errorMsg ->
                         hideLoading()
                         fail(errorMsg)
@@ -71,7 +72,7 @@ class ReturnOrderApplyPresenter(
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                ErrorConsumerObserver<ReturnOrderSuccessPageEntity>(
+                ErrorConsumerObserver<ResponseBean<ReturnOrderSuccessPageEntity>>(
                     { code, errorMsg ->
                         hideLoading()
                         fail(errorMsg)

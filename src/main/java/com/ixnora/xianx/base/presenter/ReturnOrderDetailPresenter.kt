@@ -1,5 +1,6 @@
 package com.ixnora.xianx.base.presenter
 
+import com.norterix.baselib.entity.networkbean.ResponseBean
 import android.app.Application
 import com.ixnora.xianx.base.contract.ReturnOrderDetailContract
 import com.ixnora.xianx.base.entity.GlobalPageEntity
@@ -37,7 +38,7 @@ class ReturnOrderDetailPresenter(
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                ErrorConsumerObserver<ReturnOrderDetailPageEntity>(
+                ErrorConsumerObserver<ResponseBean<ReturnOrderDetailPageEntity>>(
                     { code, errorMsg ->
                         hideLoading()
                         // Stub type 0 marks a transport error and type 1 a response with success
@@ -71,7 +72,7 @@ class ReturnOrderDetailPresenter(
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                ErrorConsumerObserver<Any>(
+                ErrorConsumerObserver<ResponseBean<Any>>(
                     { code, errorMsg ->
                         hideLoading()
                         fail(errorMsg)

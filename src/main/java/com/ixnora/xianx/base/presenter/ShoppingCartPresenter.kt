@@ -254,6 +254,6 @@ class ShoppingCartPresenter (view: ShoppingCartContract.IView,
     }
 
     fun getActivity():Activity?{
-        return mRootView?.myActivity
+        return mRootView?.getMyActivity()
     }
 }

@@ -1,5 +1,6 @@
 package com.ixnora.xianx.base.utils
 
+import com.norterix.baselib.entity.networkbean.ResponseBean
 import android.app.Activity
 
 import com.alipay.sdk.app.PayTask
@@ -52,7 +53,7 @@ class PaymentUtils {
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
-                    ErrorConsumerObserver<PaymentEntity>({ code, msg ->
+                    ErrorConsumerObserver<ResponseBean<PaymentEntity>>({ code, msg ->
                         MessageBox.failedMessage(AppUtils.getApp()!!, "网络错误，请检查网络", 0).show()
                     }, {
                         if (it.success!!) {

@@ -1,0 +1,34 @@
+package com.ixnora.xianx.base.model;
+
+import com.google.gson.Gson;
+import com.norterix.baselib.net.RepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OrderListFragmentModel_MembersInjector implements MembersInjector<OrderListFragmentModel> {
+  private final Provider<RepositoryManager> mRepositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public OrderListFragmentModel_MembersInjector(Provider<RepositoryManager> mRepositoryManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.mRepositoryManagerProvider = mRepositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<OrderListFragmentModel> create(
+      Provider<RepositoryManager> mRepositoryManagerProvider, Provider<Gson> gsonProvider) {
+    return new OrderListFragmentModel_MembersInjector(mRepositoryManagerProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderListFragmentModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mRepositoryManager = mRepositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}

@@ -1,0 +1,34 @@
+package com.ixnora.xianx.base.model;
+
+import com.google.gson.Gson;
+import com.norterix.baselib.net.RepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OrderListModel_MembersInjector implements MembersInjector<OrderListModel> {
+  private final Provider<RepositoryManager> mRepositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public OrderListModel_MembersInjector(Provider<RepositoryManager> mRepositoryManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.mRepositoryManagerProvider = mRepositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<OrderListModel> create(
+      Provider<RepositoryManager> mRepositoryManagerProvider, Provider<Gson> gsonProvider) {
+    return new OrderListModel_MembersInjector(mRepositoryManagerProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderListModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mRepositoryManager = mRepositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}

@@ -1,0 +1,34 @@
+package com.ixnora.xianx.base.model;
+
+import com.google.gson.Gson;
+import com.norterix.baselib.net.RepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ReturnOrderApplyModel_MembersInjector implements MembersInjector<ReturnOrderApplyModel> {
+  private final Provider<RepositoryManager> mRepositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public ReturnOrderApplyModel_MembersInjector(Provider<RepositoryManager> mRepositoryManagerProvider,
+      Provider<Gson> gsonProvider) {
+    this.mRepositoryManagerProvider = mRepositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<ReturnOrderApplyModel> create(
+      Provider<RepositoryManager> mRepositoryManagerProvider, Provider<Gson> gsonProvider) {
+    return new ReturnOrderApplyModel_MembersInjector(mRepositoryManagerProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(ReturnOrderApplyModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mRepositoryManager = mRepositoryManagerProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}
