@@ -74,6 +74,14 @@ public class ShopServer {
         publicRoutes.put("/appSetting/getAppSettingInfo", (body, account) -> state.settings);
         publicRoutes.put("/account/pwdLogin", (body, account) -> state.passwordLogin(
                 str(body, "loginName").trim(), str(body, "md5Pwd")));
+        publicRoutes.put("/account/sendSmsCode", (body, account) -> {
+            String code = state.sendSmsCode(str(body, "mobile"));
+            // nothing can deliver an SMS here: the code is shown on the console
+            System.out.println("backend: SMS code for " + str(body, "mobile") + " is " + code);
+            return null;
+        });
+        publicRoutes.put("/account/login", (body, account) -> state.smsLogin(str(body, "mobile"), str(body, "smsCode").trim()));
+        publicRoutes.put("/account/getDefaultHotline", (body, account) -> state.hotline);
         routes.put("/account/modifyPushToken", (body, account) -> {
             account.pushToken = str(body, "pushToken");
             return null;
@@ -96,6 +104,10 @@ public class ShopServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = route(exchange.getRequestURI().getPath());
+        if (path.startsWith("/static/")) {
+            page(exchange, path);
+            return;
+        }
         System.out.println("backend: " + exchange.getRequestMethod() + " " + path);
         JsonObject envelope = new JsonObject();
         try {
@@ -131,6 +143,22 @@ public class ShopServer {
             envelope.addProperty("msg", "请求有误：" + e.getMessage());
         }
         send(exchange, 200, envelope.toString());
+    }
+
+    /** The agreement pages the settings point at. */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        String title = state.pages.get(path);
+        if (title == null) {
+            send(exchange, 404, "{}");
+            return;
+        }
+        byte[] out = ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>" + title + "的内容。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {

@@ -40,12 +40,19 @@ public class ShopState {
     static class Seed {
         JsonObject version;
         JsonObject settings;
+        JsonObject hotline;
+        Map<String, String> pages;
         List<Store> stores;
         List<Account> accounts;
     }
 
     public final JsonObject version;
     public final JsonObject settings;
+    public final JsonObject hotline;
+    public final Map<String, String> pages;
+    /** The last SMS code sent to each mobile, with the time it runs out. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsExpiry = new HashMap<>();
     public final Map<String, Store> stores = new LinkedHashMap<>();
     public final List<Account> accounts;
     private final Map<String, Account> sessions = new HashMap<>();
@@ -55,6 +62,8 @@ public class ShopState {
         Seed seed = new Gson().fromJson(seedJson, Seed.class);
         version = seed.version;
         settings = seed.settings;
+        hotline = seed.hotline;
+        pages = seed.pages;
         for (Store store : seed.stores) stores.put(store.storeCode, store);
         accounts = seed.accounts;
     }
@@ -96,6 +105,35 @@ public class ShopState {
         if (account == null || account.password == null || !md5(account.password).equalsIgnoreCase(md5Pwd)) {
             throw new ShopServer.Fail(-1, "账号或密码错误");
         }
+        return openSession(account);
+    }
+
+    String sendSmsCode(String mobile) {
+        if (account(mobile) == null || !mobile.matches("^1\\d{10}$")) throw new ShopServer.Fail(-1, "该手机号未注册");
+        Long expiry = smsExpiry.get(mobile);
+        if (expiry != null && expiry - System.currentTimeMillis() > 4 * 60 * 1000) {
+            throw new ShopServer.Fail(-1, "验证码已发送，请稍后再试");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        smsExpiry.put(mobile, System.currentTimeMillis() + 5 * 60 * 1000);
+        return code;
+    }
+
+    /** Checks and uses up the code last sent to the mobile. */
+    void useSmsCode(String mobile, String code) {
+        Long expiry = smsExpiry.get(mobile);
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile)) || expiry == null || expiry < System.currentTimeMillis()) {
+            throw new ShopServer.Fail(-1, "验证码错误或已过期");
+        }
+        smsCodes.remove(mobile);
+        smsExpiry.remove(mobile);
+    }
+
+    Map<String, Object> smsLogin(String mobile, String code) {
+        Account account = account(mobile);
+        if (account == null) throw new ShopServer.Fail(-1, "该手机号未注册");
+        useSmsCode(mobile, code);
         return openSession(account);
     }
 

@@ -153,6 +153,28 @@ public class Host {
         return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.toString();
     }
 
+    /** The newest activity of the given class that the host started. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T activity(Class<T> type) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (type.isInstance(activities.get(i))) return (T) activities.get(i);
+        }
+        return null;
+    }
+
+    /** Waits until an activity of the class is on screen. */
+    public <T extends Activity> T await(Class<T> type) {
+        until(() -> activity(type) != null, 15000);
+        return activity(type);
+    }
+
+    /** The intents the app started that no activity here takes, as their data (or action). */
+    public List<String> unresolvedTargets() {
+        List<String> targets = new ArrayList<>();
+        for (Intent intent : unresolved) targets.add(intent.getData() != null ? intent.getDataString() : intent.getAction());
+        return targets;
+    }
+
     /** Prints the visible texts of the activity's window. */
     public void show(Activity activity) {
         if (!print) return;
@@ -172,6 +194,7 @@ public class Host {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().replace('\n', ' '));
+            else if (((TextView) view).getHint() != null) texts.add("[" + ((TextView) view).getHint() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -219,4 +219,9 @@ abstract class BaseActivity<T> : LowerBaseActivity(), CoreServiceReceiverHandler
     }
 
     abstract fun getLayout(): Int
+
+    // the property form the screens read
+    @get:JvmName("layoutRes")
+    val layout: Int
+        get() = getLayout()
 }
