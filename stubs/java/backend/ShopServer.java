@@ -82,6 +82,10 @@ public class ShopServer {
         });
         publicRoutes.put("/account/login", (body, account) -> state.smsLogin(str(body, "mobile"), str(body, "smsCode").trim()));
         publicRoutes.put("/account/getDefaultHotline", (body, account) -> state.hotline);
+        Handler stores = (body, account) -> state.storePage(account, body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1,
+                body.has("pageSize") ? body.get("pageSize").getAsInt() : 10);
+        routes.put("/account/accountStore", stores);
+        routes.put("/PersonalCenter/getAccountStore", stores);
         routes.put("/account/modifyPushToken", (body, account) -> {
             account.pushToken = str(body, "pushToken");
             return null;

@@ -100,6 +100,21 @@ public class ShopState {
         return result;
     }
 
+    /** One page of the account's stores other than its default one, and the default store apart. */
+    Map<String, Object> storePage(Account account, int pageIndex, int pageSize) {
+        List<Store> others = new ArrayList<>();
+        for (String code : account.stores) {
+            if (!code.equals(account.defaultStoreCode)) others.add(storeOf(account, code));
+        }
+        int size = Math.max(pageSize, 1);
+        int from = Math.min(Math.max(pageIndex - 1, 0) * size, others.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("storeList", new ArrayList<>(others.subList(from, Math.min(from + size, others.size()))));
+        page.put("defaultStore", storeOf(account, account.defaultStoreCode));
+        page.put("pageCount", Math.max(1, (others.size() + size - 1) / size));
+        return page;
+    }
+
     Map<String, Object> passwordLogin(String loginName, String md5Pwd) {
         Account account = account(loginName);
         if (account == null || account.password == null || !md5(account.password).equalsIgnoreCase(md5Pwd)) {

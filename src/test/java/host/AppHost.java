@@ -1,6 +1,8 @@
 package host;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +12,9 @@ import backend.ShopServer;
 /**
  * The start command: starts the stand-in backend on this machine, launches the app from its
  * manifest's launcher and follows it, printing each screen (activity and visible texts).
+ * -Dhost.do="type input_phonenumber 13800000001; click get_code; ..." acts as a user on the screen
+ * on top, step by step: "click ID", "type ID TEXT", "code ID MOBILE" (types the SMS code the backend
+ * sent to MOBILE); IDs are the layouts' view ids.
  */
 @RunWith(HostRunner.class)
 public class AppHost {
@@ -20,7 +25,23 @@ public class AppHost {
             Host host = new Host(true);
             Activity launcher = host.launch();
             host.show(launcher);
-            host.follow(3000, Long.getLong("host.seconds", 30) * 1000);
+            long follow = Long.getLong("host.seconds", 30) * 1000;
+            host.follow(3000, follow);
+            for (String step : System.getProperty("host.do", "").split(";")) {
+                String[] words = step.trim().split(" ", 3);
+                if (words[0].isEmpty()) continue;
+                Activity top = host.activities.get(host.activities.size() - 1);
+                View view = top.findViewById(top.getResources().getIdentifier(words[1], "id", top.getPackageName()));
+                System.out.println("> " + step.trim());
+                if (view == null) {
+                    System.out.println("  (no view " + words[1] + " on " + top.getClass().getSimpleName() + ")");
+                    continue;
+                }
+                if (words[0].equals("click")) view.performClick();
+                if (words[0].equals("type")) ((TextView) view).setText(words.length > 2 ? words[2] : "");
+                if (words[0].equals("code")) ((TextView) view).setText(backend.state.smsCodes.get(words[2]));
+                host.follow(1500, follow);
+            }
             Activity last = host.activities.get(host.activities.size() - 1);
             System.out.println("== on screen: " + last.getClass().getSimpleName() + (last.isFinishing() ? " (finished)" : ""));
             host.show(last);

@@ -39,9 +39,12 @@ public class Host {
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
     private final boolean print;
+    private final List<Throwable> crashes = new ArrayList<>();
 
     public Host(boolean print) {
         this.print = print;
+        // an exception on the app's main thread is a crash: the runner reports it, a test fails on it
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         // a device has an ANDROID_ID (the app sends it as deviceId)
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         // the permissions LaunchActivity asks for are granted, as a user would
@@ -58,8 +61,9 @@ public class Host {
         return start(main);
     }
 
+    /** Starts the activity that takes the intent, as Android would. */
     @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) {
+    public Activity start(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -108,6 +112,11 @@ public class Host {
     public boolean step() {
         boolean happened = false;
         shadowOf(Looper.getMainLooper()).idle();
+        if (!crashes.isEmpty()) {
+            Throwable crash = crashes.remove(0);
+            if (!print) throw new AssertionError("the app crashed", crash);
+            say("  (crash: " + crash + ")");
+        }
         Intent service;
         while ((service = shadowApp.getNextStartedService()) != null) {
             startService(service);

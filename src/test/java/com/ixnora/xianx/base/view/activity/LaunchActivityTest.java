@@ -62,8 +62,7 @@ public class LaunchActivityTest {
         backend = Backend.start(seed -> { });
         Host host = new Host(false);
         Activity launch = host.launch();
-        host.until(() -> !host.unresolved.isEmpty(), 10000);
-        assertEquals("xianx://login", host.unresolved.get(0).getDataString());
+        host.await(LoginActivity.class);
         assertTrue(launch.isFinishing());
     }
 
@@ -79,17 +78,30 @@ public class LaunchActivityTest {
         ApplicationRuntime.Companion.initRuntime();
 
         host.launch();
-        host.until(() -> !host.unresolved.isEmpty(), 10000);
-        assertEquals("xianx://main", host.unresolved.get(0).getDataString());
+        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
         host.until(() -> backend.state.account("store001").pushToken != null, 10000);
         assertEquals(ApplicationRuntime.Companion.getUmengToken(), backend.state.account("store001").pushToken);
+    }
+
+    @Test
+    public void expiredSessionIsSentBackToLogin() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        host.app.getSharedPreferences(host.app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("login_token", "expired").putString("storeinfo", "{\"storeCode\":\"S001\"}").commit();
+        ApplicationRuntime.Companion.initRuntime();
+
+        host.launch();
+        host.await(LoginActivity.class);
+        host.until(() -> "✓ 登录已失效，请重新登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("", ApplicationRuntime.Companion.getAccessToken());
+        assertEquals("", host.app.getSharedPreferences(host.app.getPackageName(), Context.MODE_PRIVATE).getString("login_token", null));
     }
 
     @Test
     public void backendDownStillRoutesOn() throws Exception {
         Host host = new Host(false);
         host.launch();
-        host.until(() -> !host.unresolved.isEmpty(), 15000);
-        assertEquals("xianx://login", host.unresolved.get(0).getDataString());
+        host.await(LoginActivity.class);
     }
 }
