@@ -121,6 +121,7 @@ class BaseApplication : MultiDexApplication() {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("xianx://login"))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        startActivity(intent)
                         return
                     }
                     //跳转
