@@ -86,6 +86,18 @@ public class ShopServer {
                 body.has("pageSize") ? body.get("pageSize").getAsInt() : 10);
         routes.put("/account/accountStore", stores);
         routes.put("/PersonalCenter/getAccountStore", stores);
+        routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
+        routes.put("/account/changePwd/sendSmsCode", (body, account) -> {
+            String code = state.sendSmsCode(account.mobile);
+            System.out.println("backend: SMS code for " + account.mobile + " is " + code);
+            return java.util.Collections.singletonMap("maskedMobile",
+                    account.mobile.substring(0, 3) + "****" + account.mobile.substring(7));
+        });
+        routes.put("/account/changePwd", (body, account) -> {
+            state.changePassword(account, body.has("type") ? body.get("type").getAsInt() : -1, str(body, "oldPwdMd5"),
+                    str(body, "pwd"), str(body, "pwdMd5"), str(body, "smsCode"));
+            return null;
+        });
         routes.put("/account/modifyPushToken", (body, account) -> {
             account.pushToken = str(body, "pushToken");
             return null;

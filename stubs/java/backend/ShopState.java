@@ -152,6 +152,32 @@ public class ShopState {
         return openSession(account);
     }
 
+    /** 0 sets a first password; with one set, 1 changes it with the old one, 2 with an SMS code. */
+    Map<String, Object> passwordTypes(Account account) {
+        Map<String, Object> types = new LinkedHashMap<>();
+        types.put("mobile", account.mobile);
+        types.put("supportChangePwdTypes", account.password == null ? List.of(0) : List.of(1, 2));
+        return types;
+    }
+
+    /** pwd comes Base64-encoded, pwdMd5 must be its MD5. */
+    void changePassword(Account account, int type, String oldPwdMd5, String pwd, String pwdMd5, String smsCode) {
+        String password;
+        try {
+            password = new String(java.util.Base64.getMimeDecoder().decode(pwd), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new ShopServer.Fail(-1, "密码格式有误");
+        }
+        if (password.length() < 6 || !md5(password).equalsIgnoreCase(pwdMd5)) throw new ShopServer.Fail(-1, "密码格式有误");
+        if (type == 0 && account.password != null) throw new ShopServer.Fail(-1, "已设置过密码");
+        if (type == 1 && (account.password == null || !md5(account.password).equalsIgnoreCase(oldPwdMd5))) {
+            throw new ShopServer.Fail(-1, "原密码错误");
+        }
+        if (type == 2) useSmsCode(account.mobile, smsCode);
+        if (type < 0 || type > 2) throw new ShopServer.Fail(-1, "不支持的修改方式");
+        account.password = password;
+    }
+
     static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

@@ -23,6 +23,16 @@ public class Backend {
         return ShopServer.start(80, new StringReader(seed.toString()));
     }
 
+    /** A saved login, as the app keeps it after logging in: token and store in its preferences. */
+    public static void signIn(Host host) throws Exception {
+        JsonObject login = post("/account/pwdLogin", "",
+                "{\"loginName\":\"store001\",\"md5Pwd\":\"e10adc3949ba59abbe56e057f20f883e\"}").getAsJsonObject("data");
+        host.app.getSharedPreferences(host.app.getPackageName(), android.content.Context.MODE_PRIVATE).edit()
+                .putString("login_token", login.get("accessToken").getAsString())
+                .putString("storeinfo", login.get("defaultStore").toString()).commit();
+        com.norterix.baselib.core.ApplicationRuntime.Companion.initRuntime();
+    }
+
     /** Calls an endpoint as the app does and returns the envelope. */
     public static JsonObject post(String path, String token, String json) throws Exception {
         Request request = new Request.Builder().url("http://localhost" + path).header("token", token)

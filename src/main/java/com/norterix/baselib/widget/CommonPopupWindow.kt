@@ -13,12 +13,6 @@ import android.widget.PopupWindow
  * background level, and a tap outside closes it when outside touches are allowed.
  */
 class CommonPopupWindow private constructor(private val context: Context) : PopupWindow(context) {
-    private var backgroundLevel = 1f
-
-    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
-        dim(backgroundLevel)
-        super.showAtLocation(parent, gravity, x, y)
-    }
 
     private fun dim(level: Float) {
         val window = (context as? Activity)?.window ?: return
@@ -69,8 +63,11 @@ class CommonPopupWindow private constructor(private val context: Context) : Popu
             popup.isFocusable = true
             popup.isOutsideTouchable = outsideTouchable
             popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            popup.backgroundLevel = backgroundLevel
-            popup.setOnDismissListener { popup.dim(1f) }
+            // dimmed while the content is on screen
+            view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = popup.dim(backgroundLevel)
+                override fun onViewDetachedFromWindow(v: View) = popup.dim(1f)
+            })
             listener?.getChildView(view, 0, popup)
             return popup
         }

@@ -41,10 +41,8 @@ class SettingsActivity : BaseActivity<SettingPresenter>(), SettingContract.IView
         }
     }
 
-    override val viewTag: String
-        get() = "setting"
-    override val layout: Int
-        get() = R.layout.settings_activity
+    override fun getViewTag(): String = "setting"
+    override fun getLayout(): Int = R.layout.settings_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,7 +156,7 @@ class SettingsActivity : BaseActivity<SettingPresenter>(), SettingContract.IView
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            .create().showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0)
+            .create().showAtLocation(findViewById<android.view.View>(android.R.id.content), Gravity.BOTTOM, 0, 0)
     }
 
     override fun onResume() {
