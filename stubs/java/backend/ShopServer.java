@@ -41,6 +41,8 @@ public class ShopServer {
     public final ShopState state;
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** The store of the request being handled (header storeCode). */
+    private final ThreadLocal<String> storeCode = new ThreadLocal<>();
 
     public ShopServer(int port, Reader seed) throws IOException {
         state = new ShopState(seed);
@@ -86,6 +88,11 @@ public class ShopServer {
                 body.has("pageSize") ? body.get("pageSize").getAsInt() : 10);
         routes.put("/account/accountStore", stores);
         routes.put("/PersonalCenter/getAccountStore", stores);
+        routes.put("/commodity/getCommodityDetail", (body, account) ->
+                state.commodityDetail(account, storeCode.get(), str(body, "commodityCode")));
+        routes.put("/cart/editCart", (body, account) -> state.editCart(account, storeCode.get(), str(body, "commodityCode"),
+                body.get("num").getAsInt(), body.get("operationType").getAsInt()));
+        routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {
             String code = state.sendSmsCode(account.mobile);
@@ -139,6 +146,7 @@ public class ShopServer {
                     return;
                 }
                 account = state.session(exchange.getRequestHeaders().getFirst("token"));
+                storeCode.set(exchange.getRequestHeaders().getFirst("storeCode"));
                 if (account == null) throw new Fail(-401, "登录已失效，请重新登录");
             }
             Object data;

@@ -37,7 +37,25 @@ public class ShopState {
         public String pushToken;
     }
 
+    public static class Commodity {
+        public String commodityCode;
+        public String commodityName;
+        public String price;
+        public String specifications;
+        public String saleUnit;
+        public String desc;
+        public String details;
+        public List<String> commodityUrlList = new ArrayList<>();
+        public int addSaleAmount;
+        public int inventoryCount;
+        public int maxBuyLimit;
+        public String promotionLable;
+        public int showInventory;
+        public int state;
+    }
+
     static class Seed {
+        List<Commodity> commodities;
         JsonObject version;
         JsonObject settings;
         JsonObject hotline;
@@ -55,6 +73,9 @@ public class ShopState {
     private final Map<String, Long> smsExpiry = new HashMap<>();
     public final Map<String, Store> stores = new LinkedHashMap<>();
     public final List<Account> accounts;
+    public final Map<String, Commodity> commodities = new LinkedHashMap<>();
+    /** Cart lines (commodity code -> quantity) per account and store. */
+    private final Map<String, Map<String, Integer>> carts = new HashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -66,6 +87,7 @@ public class ShopState {
         pages = seed.pages;
         for (Store store : seed.stores) stores.put(store.storeCode, store);
         accounts = seed.accounts;
+        for (Commodity commodity : seed.commodities) commodities.put(commodity.commodityCode, commodity);
     }
 
     public Account account(String loginName) {
@@ -176,6 +198,69 @@ public class ShopState {
         if (type == 2) useSmsCode(account.mobile, smsCode);
         if (type < 0 || type > 2) throw new ShopServer.Fail(-1, "不支持的修改方式");
         account.password = password;
+    }
+
+    public Map<String, Integer> cart(Account account, String storeCode) {
+        if (storeCode == null || !account.stores.contains(storeCode)) throw new ShopServer.Fail(-1, "请先选择门店");
+        return carts.computeIfAbsent(account.userAccount + "|" + storeCode, key -> new LinkedHashMap<>());
+    }
+
+    Commodity commodity(String code) {
+        Commodity commodity = commodities.get(code);
+        if (commodity == null) throw new ShopServer.Fail(-1, "商品不存在");
+        return commodity;
+    }
+
+    Map<String, Object> commodityDetail(Account account, String storeCode, String code) {
+        Commodity c = commodity(code);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("commodityCode", c.commodityCode);
+        detail.put("commodityName", c.commodityName);
+        detail.put("commodityUrlList", c.commodityUrlList);
+        detail.put("desc", c.desc);
+        detail.put("details", c.details);
+        detail.put("price", c.price);
+        detail.put("specifications", c.specifications);
+        detail.put("promotionLable", c.promotionLable);
+        detail.put("addSaleAmount", c.addSaleAmount);
+        detail.put("inventoryCount", c.inventoryCount);
+        detail.put("maxBuyLimit", c.maxBuyLimit);
+        detail.put("showInventory", c.showInventory);
+        detail.put("showPrice", account.showPrice);
+        detail.put("state", c.state);
+        detail.put("uncheckInventory", false);
+        detail.put("canAddCart", c.state == 1 && c.inventoryCount > 0 ? 1 : 0);
+        detail.put("inShoppingCartQuantity", cart(account, storeCode).getOrDefault(code, 0));
+        return detail;
+    }
+
+    /** operationType 1 adds num, 2 takes num off (a line at 0 or less goes), 3 sets num. */
+    Map<String, Object> editCart(Account account, String storeCode, String code, int num, int operationType) {
+        Commodity c = commodity(code);
+        Map<String, Integer> cart = cart(account, storeCode);
+        int current = cart.getOrDefault(code, 0);
+        int target = operationType == 1 ? current + num : operationType == 2 ? current - num : num;
+        if (operationType < 1 || operationType > 3) throw new ShopServer.Fail(-1, "不支持的操作");
+        if (target > 0 && (c.state != 1 || c.inventoryCount <= 0)) throw new ShopServer.Fail(-1, "商品已售罄");
+        if (target > c.inventoryCount) throw new ShopServer.Fail(-1, "库存不足");
+        if (c.maxBuyLimit > 0 && target > c.maxBuyLimit) throw new ShopServer.Fail(-1, "超过限购数量" + c.maxBuyLimit);
+        if (target <= 0) cart.remove(code);
+        else cart.put(code, target);
+        return java.util.Collections.singletonMap("cartBrief", cartBrief(account, storeCode));
+    }
+
+    Map<String, Object> cartBrief(Account account, String storeCode) {
+        Map<String, Integer> cart = cart(account, storeCode);
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> line : cart.entrySet()) {
+            total = total.add(new java.math.BigDecimal(commodity(line.getKey()).price).multiply(java.math.BigDecimal.valueOf(line.getValue())));
+        }
+        Map<String, Object> brief = new LinkedHashMap<>();
+        brief.put("num", cart.size());
+        brief.put("sumAmount", total.floatValue());
+        brief.put("totalSumAmount", total.floatValue());
+        brief.put("showTotalPrice", account.showPrice);
+        return brief;
     }
 
     static String md5(String text) {

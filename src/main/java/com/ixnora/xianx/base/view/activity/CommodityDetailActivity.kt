@@ -398,7 +398,8 @@ class CommodityDetailActivity : BaseActivity<CommodityDetailPresenter>(), Commod
             return;
         }
 
-        var targetNum = detailEntity.inShoppingCartQuantity + 1;
+        // operation 2 takes num off the cart line: one
+        var targetNum = 1;
         ShoppingCartNetUtils.editCommodityNumber(targetNum, detailEntity.commodityCode, 2, 0, object : CartCallBack {
             override fun onSuccess(data: Any?) {
                 detailEntity.inShoppingCartQuantity =
