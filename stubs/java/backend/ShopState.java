@@ -211,6 +211,18 @@ public class ShopState {
         return commodity;
     }
 
+    /** Names of the commodities that contain the keyword, and the keyword to mark in them. */
+    Map<String, Object> suggest(String keyword, int limit) {
+        List<String> names = new ArrayList<>();
+        for (Commodity c : commodities.values()) {
+            if (!keyword.isEmpty() && c.commodityName.contains(keyword) && names.size() < limit) names.add(c.commodityName);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("results", names);
+        result.put("keywords", List.of(keyword));
+        return result;
+    }
+
     Map<String, Object> commodityDetail(Account account, String storeCode, String code) {
         Commodity c = commodity(code);
         Map<String, Object> detail = new LinkedHashMap<>();
