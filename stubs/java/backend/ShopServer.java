@@ -90,6 +90,9 @@ public class ShopServer {
         routes.put("/PersonalCenter/getAccountStore", stores);
         routes.put("/commodity/searchSuggested", (body, account) -> state.suggest(str(body, "keyword").trim(),
                 body.has("limit") ? body.get("limit").getAsInt() : 20));
+        routes.put("/commodity/searchCommodity", (body, account) -> state.search(account, storeCode.get(),
+                str(body, "commodityName").trim(), body.has("pageNum") ? body.get("pageNum").getAsInt() : 1,
+                body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/commodity/getCommodityDetail", (body, account) ->
                 state.commodityDetail(account, storeCode.get(), str(body, "commodityCode")));
         routes.put("/cart/editCart", (body, account) -> state.editCart(account, storeCode.get(), str(body, "commodityCode"),

@@ -223,6 +223,41 @@ public class ShopState {
         return result;
     }
 
+    /** One page of the commodities whose name contains the keyword, each with this store's cart quantity. */
+    Map<String, Object> search(Account account, String storeCode, String keyword, int pageNum, int pageSize) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Commodity c : commodities.values()) {
+            if (!c.commodityName.contains(keyword)) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("commodityUrl", c.commodityUrlList.isEmpty() ? "" : c.commodityUrlList.get(0));
+            row.put("price", c.price);
+            row.put("specifications", c.specifications);
+            row.put("saleUnit", c.saleUnit);
+            row.put("storageUnit", c.saleUnit);
+            row.put("saleUnitType", 1);
+            row.put("saleModel", 1);
+            row.put("addSaleAmount", c.addSaleAmount);
+            row.put("inventoryCount", c.inventoryCount);
+            row.put("showInventory", c.showInventory);
+            row.put("showPrice", account.showPrice);
+            row.put("state", c.state);
+            row.put("promotionLable", c.promotionLable);
+            row.put("canAddCart", c.state == 1 && c.inventoryCount > 0 ? 1 : 0);
+            row.put("inShoppingCartQuantity", cart(account, storeCode).getOrDefault(c.commodityCode, 0));
+            found.add(row);
+        }
+        int size = Math.max(pageSize, 1);
+        int from = Math.min(Math.max(pageNum - 1, 0) * size, found.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("commodityInfoList", new ArrayList<>(found.subList(from, Math.min(from + size, found.size()))));
+        page.put("maxBuyLimit", 0);
+        page.put("pageCount", Math.max(1, (found.size() + size - 1) / size));
+        page.put("pageSize", size);
+        return page;
+    }
+
     Map<String, Object> commodityDetail(Account account, String storeCode, String code) {
         Commodity c = commodity(code);
         Map<String, Object> detail = new LinkedHashMap<>();

@@ -17,7 +17,6 @@ import com.ixnora.xianx.base.component.DaggerSearchResultComponent
 import com.ixnora.xianx.base.contract.SearchResultContract
 import com.ixnora.xianx.base.databinding.ActivitySearchResultBinding
 import com.ixnora.xianx.base.entity.CategoryCommodityListBean
-import com.ixnora.xianx.base.entity.CategoryInfo
 import com.ixnora.xianx.base.entity.CommodityInfo
 import com.ixnora.xianx.base.entity.SearchCommodityInfoEntity
 import com.ixnora.xianx.base.module.SearchResultModule
@@ -221,20 +220,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
      */
     var rightData: CategoryCommodityListBean = CategoryCommodityListBean(arrayListOf(), 0, 1, 1)
     private fun getRightAdapter(): CategoriesRightAdapter {
-        return CategoriesRightAdapter(this, rightData,
-                object : ItemCategoryOnClickListener {
-                    override fun onItemClick(cateData: CategoryInfo, pos: Int) {
-
-                    }
-
-                    override fun onItemOnSub(data: CommodityInfo, pos: Int) {
-                        mPresenter?.addCommodityToCart(data)
-                    }
-
-                    override fun getCommodity(): CommodityInfo? {
-                        return null
-                    }
-                })
+        return CategoriesRightAdapter(this, rightData, SearchResultRightAdapterListener(this))
     }
 
     override fun hideNetWorkStub() {
@@ -258,7 +244,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         this.ll.visibility = View.GONE
         refreshLayout.visibility = View.GONE
         if (empty_page_stub is ViewStub) {
-            empty_page_stub.inflate()
+            empty_page_stub?.inflate()
         } else {
             findViewById<View>(R.id.page_error_view)?.visibility = View.VISIBLE
         }

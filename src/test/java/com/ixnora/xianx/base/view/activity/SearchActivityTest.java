@@ -22,7 +22,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J20, first half: suggestions while typing, then the search result is asked for. */
+/** J20, first half: suggestions while typing, then the search result opens. */
 @RunWith(HostRunner.class)
 public class SearchActivityTest {
     private ShopServer backend;
@@ -50,7 +50,6 @@ public class SearchActivityTest {
         assertTrue(first.getText().toString().contains("纯牛奶"));
 
         search.findViewById(R.id.get_search).performClick();
-        host.follow(300, 3000);
-        assertTrue(host.unresolvedTargets().toString(), host.unresolvedTargets().get(0).startsWith("xianx://searchresult?search="));
+        assertEquals("牛奶", host.await(SearchResultActivity.class).getIntent().getData().getQueryParameter("search"));
     }
 }
