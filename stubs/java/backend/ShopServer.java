@@ -17,7 +17,9 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -93,10 +95,24 @@ public class ShopServer {
         routes.put("/commodity/searchCommodity", (body, account) -> state.search(account, storeCode.get(),
                 str(body, "commodityName").trim(), body.has("pageNum") ? body.get("pageNum").getAsInt() : 1,
                 body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
+        routes.put("/commodity/getCategoryList", (body, account) -> state.categoryList(str(body, "parentCategoryCode")));
+        routes.put("/commodity/getCommodityList", (body, account) -> state.commodityList(account, storeCode.get(),
+                str(body, "categoryCode"), str(body, "subCategoryCode"), body.has("pageNum") ? body.get("pageNum").getAsInt() : 1,
+                body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/commodity/getCommodityDetail", (body, account) ->
                 state.commodityDetail(account, storeCode.get(), str(body, "commodityCode")));
         routes.put("/cart/editCart", (body, account) -> state.editCart(account, storeCode.get(), str(body, "commodityCode"),
                 body.get("num").getAsInt(), body.get("operationType").getAsInt()));
+        routes.put("/cart/getCart", (body, account) -> state.getCart(account, storeCode.get()));
+        routes.put("/cart/checkSingleCart", (body, account) -> state.check(account, storeCode.get(), str(body, "commodityCode"),
+                body.get("checkType").getAsInt()));
+        routes.put("/cart/checkAll", (body, account) -> state.check(account, storeCode.get(), null, body.get("checkType").getAsInt()));
+        routes.put("/cart/deleteCartBatch", (body, account) -> {
+            List<String> codes = new ArrayList<>();
+            body.getAsJsonArray("commodityCodes").forEach(code -> codes.add(code.getAsString()));
+            return state.deleteLines(account, storeCode.get(), codes);
+        });
+        routes.put("/cart/clearInvalidationGoods", (body, account) -> state.clearInvalid(account, storeCode.get()));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {

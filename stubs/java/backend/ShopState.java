@@ -37,8 +37,18 @@ public class ShopState {
         public String pushToken;
     }
 
+    public static class Category {
+        public String categoryCode;
+        public String categoryName;
+        public int sequence;
+        public String parentCategoryCode;
+        public int grade;
+        public List<Category> subCategoryList = new ArrayList<>();
+    }
+
     public static class Commodity {
         public String commodityCode;
+        public String categoryCode;
         public String commodityName;
         public String price;
         public String specifications;
@@ -55,6 +65,7 @@ public class ShopState {
     }
 
     static class Seed {
+        List<Category> categories;
         List<Commodity> commodities;
         JsonObject version;
         JsonObject settings;
@@ -73,9 +84,12 @@ public class ShopState {
     private final Map<String, Long> smsExpiry = new HashMap<>();
     public final Map<String, Store> stores = new LinkedHashMap<>();
     public final List<Account> accounts;
+    public final Map<String, Category> categories = new LinkedHashMap<>();
     public final Map<String, Commodity> commodities = new LinkedHashMap<>();
     /** Cart lines (commodity code -> quantity) per account and store. */
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();
+    /** The cart lines that are not checked for settling, per account and store. */
+    private final Map<String, java.util.Set<String>> unchecked = new HashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -87,6 +101,7 @@ public class ShopState {
         pages = seed.pages;
         for (Store store : seed.stores) stores.put(store.storeCode, store);
         accounts = seed.accounts;
+        for (Category category : seed.categories) categories.put(category.categoryCode, category);
         for (Commodity commodity : seed.commodities) commodities.put(commodity.commodityCode, commodity);
     }
 
@@ -223,11 +238,50 @@ public class ShopState {
         return result;
     }
 
+    /** The children of a category ("" for the top level) in sequence order, each with its own children. */
+    Map<String, Object> categoryList(String parentCode) {
+        List<Category> list = new ArrayList<>();
+        for (Category c : categories.values()) {
+            if (!c.parentCategoryCode.equals(parentCode)) continue;
+            Category copy = new Category();
+            copy.categoryCode = c.categoryCode;
+            copy.categoryName = c.categoryName;
+            copy.sequence = c.sequence;
+            copy.parentCategoryCode = c.parentCategoryCode;
+            copy.grade = c.grade;
+            copy.subCategoryList = (List<Category>) categoryList(c.categoryCode).get("categoryDTOList");
+            list.add(copy);
+        }
+        list.sort((a, b) -> Integer.compare(a.sequence, b.sequence));
+        return Map.of("categoryDTOList", list);
+    }
+
+    /** Whether the commodity lies in the category or below it. */
+    private boolean inCategory(Commodity c, String categoryCode) {
+        for (String code = c.categoryCode; code != null && !code.isEmpty(); code = categories.containsKey(code) ? categories.get(code).parentCategoryCode : null) {
+            if (code.equals(categoryCode)) return true;
+        }
+        return false;
+    }
+
+    /** One page of a category's commodities (of the sub-category when one is given). */
+    Map<String, Object> commodityList(Account account, String storeCode, String categoryCode, String subCategoryCode, int pageNum, int pageSize) {
+        String within = subCategoryCode.isEmpty() ? categoryCode : subCategoryCode;
+        List<Commodity> found = new ArrayList<>();
+        for (Commodity c : commodities.values()) if (inCategory(c, within)) found.add(c);
+        return page(account, storeCode, found, pageNum, pageSize);
+    }
+
     /** One page of the commodities whose name contains the keyword, each with this store's cart quantity. */
     Map<String, Object> search(Account account, String storeCode, String keyword, int pageNum, int pageSize) {
+        List<Commodity> found = new ArrayList<>();
+        for (Commodity c : commodities.values()) if (c.commodityName.contains(keyword)) found.add(c);
+        return page(account, storeCode, found, pageNum, pageSize);
+    }
+
+    private Map<String, Object> page(Account account, String storeCode, List<Commodity> commodities, int pageNum, int pageSize) {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Commodity c : commodities.values()) {
-            if (!c.commodityName.contains(keyword)) continue;
+        for (Commodity c : commodities) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("commodityCode", c.commodityCode);
             row.put("commodityName", c.commodityName);
@@ -294,6 +348,91 @@ public class ShopState {
         if (target <= 0) cart.remove(code);
         else cart.put(code, target);
         return java.util.Collections.singletonMap("cartBrief", cartBrief(account, storeCode));
+    }
+
+    private java.util.Set<String> unchecked(Account account, String storeCode) {
+        cart(account, storeCode);
+        return unchecked.computeIfAbsent(account.userAccount + "|" + storeCode, key -> new java.util.HashSet<>());
+    }
+
+    static boolean onSale(Commodity c) {
+        return c.state == 1 && c.inventoryCount > 0;
+    }
+
+    /** The cart: valid lines (type 0) and the lines that can no longer be bought (type -1), with the checked lines' totals. */
+    Map<String, Object> getCart(Account account, String storeCode) {
+        java.util.Set<String> off = unchecked(account, storeCode);
+        List<Map<String, Object>> lines = new ArrayList<>();
+        List<Map<String, Object>> fails = new ArrayList<>();
+        int checkedNum = 0;
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> line : cart(account, storeCode).entrySet()) {
+            Commodity c = commodity(line.getKey());
+            boolean checked = !off.contains(c.commodityCode);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", onSale(c) ? 0 : -1);
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("imgUrl", c.commodityUrlList.isEmpty() ? "" : c.commodityUrlList.get(0));
+            row.put("amount", line.getValue());
+            row.put("addSaleAmount", c.addSaleAmount);
+            row.put("commodityInventory", c.inventoryCount);
+            row.put("maxBuyLimit", c.maxBuyLimit > 0 ? c.maxBuyLimit : c.inventoryCount);
+            row.put("commodityState", c.state);
+            row.put("stateDesc", c.state != 1 ? "已下架" : c.inventoryCount <= 0 ? "已售罄" : "");
+            row.put("specifications", c.specifications);
+            row.put("price", c.price);
+            row.put("saleUnit", c.saleUnit);
+            row.put("storageUnit", c.saleUnit);
+            row.put("saleUnitType", 1);
+            row.put("showPrice", account.showPrice);
+            row.put("showInventory", c.showInventory);
+            row.put("isChecked", checked ? 1 : 0);
+            if (!onSale(c)) {
+                fails.add(row);
+                continue;
+            }
+            lines.add(row);
+            if (checked) {
+                checkedNum += line.getValue();
+                sum = sum.add(new java.math.BigDecimal(c.price).multiply(java.math.BigDecimal.valueOf(line.getValue())));
+            }
+        }
+        Map<String, Object> cart = new LinkedHashMap<>(cartBrief(account, storeCode));
+        cart.put("cartItemList", lines);
+        cart.put("failCartItemList", fails);
+        cart.put("checkedNum", checkedNum);
+        cart.put("sumAmount", sum.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        boolean all = true;
+        for (Map<String, Object> row : lines) all &= (int) row.get("isChecked") == 1;
+        cart.put("isAllSelect", lines.isEmpty() ? 2 : all ? 1 : 0);
+        return cart;
+    }
+
+    /** checkType 1 checks, 2 unchecks; a null code means every line. */
+    Map<String, Object> check(Account account, String storeCode, String code, int checkType) {
+        java.util.Set<String> off = unchecked(account, storeCode);
+        List<String> codes = code == null ? new ArrayList<>(cart(account, storeCode).keySet()) : List.of(code);
+        if (code != null && !cart(account, storeCode).containsKey(code)) throw new ShopServer.Fail(-1, "购物车中没有该商品");
+        for (String each : codes) {
+            if (checkType == 1) off.remove(each);
+            else off.add(each);
+        }
+        return Map.of();
+    }
+
+    Map<String, Object> deleteLines(Account account, String storeCode, List<String> codes) {
+        for (String code : codes) {
+            cart(account, storeCode).remove(code);
+            unchecked(account, storeCode).remove(code);
+        }
+        return Map.of();
+    }
+
+    Map<String, Object> clearInvalid(Account account, String storeCode) {
+        List<String> invalid = new ArrayList<>();
+        for (String code : cart(account, storeCode).keySet()) if (!onSale(commodity(code))) invalid.add(code);
+        return deleteLines(account, storeCode, invalid);
     }
 
     Map<String, Object> cartBrief(Account account, String storeCode) {

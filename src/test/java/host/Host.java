@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.Looper;
@@ -36,6 +37,8 @@ public class Host {
     private final ShadowApplication shadowApp = shadowOf(app);
     public final List<Activity> activities = new ArrayList<>();
     public final List<Intent> unresolved = new ArrayList<>();
+    private long lastStep = System.currentTimeMillis();
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
     private final boolean print;
@@ -82,9 +85,22 @@ public class Host {
             say("  (" + component.getClassName() + " is not in the build yet: " + intent.getDataString() + ")");
             return null;
         }
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(component, 0);
+        } catch (Exception e) {
+            info = null;
+        }
+        Activity running = activity(type);
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
+            controllers.get(running).newIntent(intent);
+            say("== " + type.getSimpleName() + " gets the new intent" + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
+            return running;
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         Activity activity = controller.setup().get();
         activities.add(activity);
+        controllers.put(activity, controller);
         say("== " + type.getSimpleName() + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
         return activity;
     }
@@ -111,7 +127,10 @@ public class Host {
     /** One round: idle the main looper, start what the app started. True when something happened. */
     public boolean step() {
         boolean happened = false;
-        shadowOf(Looper.getMainLooper()).idle();
+        // the app's clock runs with the real one, so that its delayed tasks come due
+        long now = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - lastStep));
+        lastStep = now;
         if (!crashes.isEmpty()) {
             Throwable crash = crashes.remove(0);
             if (!print) throw new AssertionError("the app crashed", crash);

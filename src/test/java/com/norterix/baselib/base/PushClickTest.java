@@ -1,11 +1,11 @@
 package com.norterix.baselib.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import com.ixnora.xianx.base.R;
 import com.ixnora.xianx.base.view.activity.LoginActivity;
+import com.ixnora.xianx.base.view.activity.MainActivity;
 import com.norterix.baselib.core.ApplicationRuntime;
-import com.norterix.baselib.entity.businessbean.StoreInfo;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -25,6 +25,7 @@ public class PushClickTest {
 
     @After
     public void stopBackend() {
+        ApplicationRuntime.Companion.setInitPage(-1);
         if (backend != null) backend.stop();
     }
 
@@ -44,13 +45,16 @@ public class PushClickTest {
     }
 
     @Test
-    public void linkWithLoginOpensTheLink() {
+    public void linkWithLoginOpensTheLinksTab() throws Exception {
+        backend = Backend.start(seed -> { });
         Host host = new Host(false);
-        ApplicationRuntime.Companion.setAccessToken("token");
-        ApplicationRuntime.Companion.setCurSelStoreInfo(new StoreInfo("S001", "城东便利店", true, true));
+        Backend.signIn(host);
+        host.launch();
+        host.await(MainActivity.class).finish();
         PushAgent.getInstance(host.app).getNotificationClickHandler().launchApp(host.app, link("xianx://main?index=1"));
-        host.follow(300, 3000);
-        assertTrue(host.unresolvedTargets().contains("xianx://main?index=1"));
-        assertEquals(1, ApplicationRuntime.Companion.getInitPage());
+        host.until(() -> host.activities.get(host.activities.size() - 1) instanceof MainActivity && !host.activities.get(host.activities.size() - 1).isFinishing(), 10000);
+        MainActivity main = host.activity(MainActivity.class);
+        host.until(() -> main.findViewById(R.id.cart_settle_btn) != null && main.findViewById(R.id.cart_recyclerview).isShown(), 10000);
+        assertEquals(-1, ApplicationRuntime.Companion.getInitPage());
     }
 }

@@ -47,11 +47,11 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
                 ?.subscribeOn(Schedulers.io())
                 ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(ErrorConsumerObserver(onError = { code, msg ->
+                ?.subscribe(ErrorConsumerObserver(error = { code, msg ->
                     hideLoading()
                     getCategoryFragment()?.showNetWorkStub("网络错误，请重新刷新页面",0)
                     fail(msg)
-                }, onNext = {
+                }, next = {
                     hideLoading()
                     if (it.success!!) {
                         if (it.data != null && it.data!!.categoryDTOList != null && it.data!!.categoryDTOList!!.size > 0) {
@@ -68,7 +68,7 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
                             // current page number.
                             getCommodityList(categoryCode!!,getCategoryFragment()!!.pageNum)
                             //设置左边选中
-                            it.data!!.categoryDTOList!![0].selected=true
+                            it.data!!.categoryDTOList!![0].isSelected=true
                             getCategoryFragment()?.setSelectedTitle(0)
                             // The sub-title bar is shown only when the first category already
                             // carries sub-categories in this response.
@@ -106,11 +106,11 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
             ?.subscribeOn(Schedulers.io())
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(ErrorConsumerObserver(onError = { code, msg ->
+            ?.subscribe(ErrorConsumerObserver(error = { code, msg ->
                 hideLoading()
                 getCategoryFragment()?.showNetWorkStub("网络错误，请重新刷新页面",0)
                 fail(msg)
-            }, onNext = {
+            }, next = {
                 hideLoading()
                 if (it.success!!) {
                     if (it.data != null && it.data!!.categoryDTOList != null && it.data!!.categoryDTOList!!.size > 0) {
@@ -154,11 +154,11 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
             ?.subscribeOn(Schedulers.io())
             ?.compose(RxLifeCycleUtils.bindToLifecycle(mRootView as BaseView))
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe(ErrorConsumerObserver(onError = { code, msg ->
+            ?.subscribe(ErrorConsumerObserver(error = { code, msg ->
                     hideLoading()
                     getCategoryFragment()?.showNetWorkStub("网络错误，请重新刷新页面",0)
                     fail(msg)
-            }, onNext = {
+            }, next = {
                 hideLoading()
                 if (it.success!!) {
                     if (it.data != null && it.data!!.commodityInfoList != null && it.data!!.commodityInfoList!!.size > 0) {

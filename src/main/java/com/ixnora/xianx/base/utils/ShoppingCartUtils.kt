@@ -28,7 +28,7 @@ class ShoppingCartUtils{
             deleteList.clear()
             cartlist.forEach {
                 if(it.type == 0 || it.type == -1){
-                    it.editSelected = true
+                    it.isEditSelected = true
                     deleteList.add(it.commodityCode!!)
                 }
 
@@ -42,7 +42,7 @@ class ShoppingCartUtils{
             deleteList.clear()
             cartlist.forEach {
                 if(it.type == 0 || it.type == -1){
-                    it.editSelected = false
+                    it.isEditSelected = false
                 }
             }
         }

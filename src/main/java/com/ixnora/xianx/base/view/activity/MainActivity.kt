@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.IView {
         super.onCreate(savedInstanceState)
         // Injection must finish before the binding below, which dereferences mPresenter with !!.
         DaggerMainComponent.builder()
-                .appComponent(getMAppComponent())
+                .appComponent(mAppComponent)
                 .mainModule(MainModule(this))
                 .repositoryModule(RepositoryModule(this))
                 .build()

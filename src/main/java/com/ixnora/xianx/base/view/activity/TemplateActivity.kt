@@ -41,17 +41,17 @@ class TemplateActivity : BaseActivity<TemplatePresenter>(), TemplateContract.IVi
         binding.lifecycleOwner = this
 
         // The click handler is set only once core data is ready, because it dereferences
-        // getCoreData() with !!.
-        setOnCoreDataReady {
+        // coreData with !!.
+        onCoreDataReady = {
             findViewById<TextView>(R.id.rootme).setOnClick {
                 // A missing "count" counts as 0. Reading it as Number accepts any stored numeric
                 // type, so an absent value ends up stored as 1.
-                var count =  if (getCoreData()!!["count"] != null) (getCoreData()!!["count"] as Number).toInt() else 0
+                var count =  if (coreData!!.get<Any>("count") != null) (coreData!!.get<Any>("count") as Number).toInt() else 0
                 Log.d("coredata", "in template count is " + count)
                 // The incremented value goes to both the core data and the data interface before
                 // the activity finishes.
-                getCoreData()!!["count"] = ++count
-                getDataInterface()!!.putInt("count", count)
+                coreData!!.put("count", ++count)
+                dataInterface!!.putInt("count", count)
                 finish()
             }
         }

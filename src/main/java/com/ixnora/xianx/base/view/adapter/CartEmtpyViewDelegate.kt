@@ -22,7 +22,7 @@ class CartEmtpyViewDelegate(private var mPresenter: ShoppingCartPresenter) : Ite
             btn?.setOnClick {
                 // This opens the "main" host under the "xianx" scheme. It throws if the presenter
                 // has no activity.
-                RouterUtils().activity(mPresenter?.activity!!).host("main").scheme("xianx").exec()
+                RouterUtils().activity(mPresenter?.getActivity()!!).host("main").scheme("xianx").exec()
             }
         }
 

@@ -104,7 +104,7 @@ class CartNormalViewDelegate(private var mPresenter: ShoppingCartPresenter) : It
                     textView.setOnClick {
                         // The dialog starts from the current amount, step and inventory. The
                         // confirmed number is sent with 3.
-                        CartEditDialog.show(mPresenter.activity!!, object : CartEditDialog.CallBack {
+                        CartEditDialog.show(mPresenter.getActivity()!!, object : CartEditDialog.CallBack {
                             override fun onConfirm(num: Int) {
                                 mPresenter.editCart(t!!.commodityCode!!, num, 3)
                             }

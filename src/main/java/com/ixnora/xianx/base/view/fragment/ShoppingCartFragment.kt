@@ -173,7 +173,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter>(),
     private fun initBottom(cartEntity: CartEntity?) {
 
         // 数据初始化
-        if (1 == cartEntity?.isAllSelect()) {
+        if (1 == cartEntity?.isAllSelect) {
             // These tags record state that setEditModel reads back when edit mode ends: the total
             // layout tag becomes the checkbox's enabled state and the checkbox tag becomes its
             // checked state.
@@ -181,7 +181,7 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter>(),
             requireView().findViewById<CheckBox>(R.id.cart_check_all).tag = true
             requireView().findViewById<CheckBox>(R.id.cart_check_all).isEnabled = true
             requireView().findViewById<CheckBox>(R.id.cart_check_all).isChecked = true
-        } else if (2 == cartEntity?.isAllSelect()) {
+        } else if (2 == cartEntity?.isAllSelect) {
             // With isAllSelect 2 the checkbox is disabled, but isChecked is left as it was.
             requireView().findViewById<LinearLayout>(R.id.cart_total_layout).tag = false
             requireView().findViewById<CheckBox>(R.id.cart_check_all).tag = false

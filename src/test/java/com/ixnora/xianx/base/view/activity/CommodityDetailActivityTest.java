@@ -35,7 +35,7 @@ public class CommodityDetailActivityTest {
         host = new Host(false);
         Backend.signIn(host);
         host.launch();
-        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
+        host.await(MainActivity.class);
         detail = (CommodityDetailActivity) host.start(new Intent(host.app, CommodityDetailActivity.class).putExtra("commodityId", "C1002"));
         host.until(() -> "纯牛奶 250ml×12".contentEquals(text(R.id.commodity_title)), 10000);
     }

@@ -78,7 +78,7 @@ public class LaunchActivityTest {
         ApplicationRuntime.Companion.initRuntime();
 
         host.launch();
-        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
+        host.await(MainActivity.class);
         host.until(() -> backend.state.account("store001").pushToken != null, 10000);
         assertEquals(ApplicationRuntime.Companion.getUmengToken(), backend.state.account("store001").pushToken);
     }

@@ -2,6 +2,7 @@ package com.ixnora.xianx.base.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class LoginActivityTest {
         assertFalse(login.findViewById(R.id.btn_login).isEnabled());
         click(R.id.iv_service);
         click(R.id.btn_login);
-        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
+        host.await(MainActivity.class);
         assertFalse(savedToken().isEmpty());
         assertEquals("S001", ApplicationRuntime.Companion.getCurSelStoreInfo().getStoreCode());
     }
@@ -83,7 +84,7 @@ public class LoginActivityTest {
         type(R.id.input_password, "123456");
         click(R.id.iv_service);
         click(R.id.btn_login);
-        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
+        host.await(MainActivity.class);
         assertFalse(savedToken().isEmpty());
     }
 
@@ -103,7 +104,7 @@ public class LoginActivityTest {
         click(R.id.btn_login);
         host.until(() -> "✕ 账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertTrue(savedToken().isEmpty());
-        assertFalse(host.unresolvedTargets().contains("xianx://main"));
+        assertNull(host.activity(MainActivity.class));
     }
 
     @Test

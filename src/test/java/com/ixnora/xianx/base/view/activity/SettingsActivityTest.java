@@ -38,7 +38,7 @@ public class SettingsActivityTest {
         host = new Host(false);
         Backend.signIn(host);
         host.launch();
-        host.until(() -> host.unresolvedTargets().contains("xianx://main"), 10000);
+        host.await(MainActivity.class);
         settings = (SettingsActivity) host.start(new Intent(host.app, SettingsActivity.class));
         host.follow(300, 5000);
     }
