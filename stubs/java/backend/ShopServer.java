@@ -45,6 +45,7 @@ public class ShopServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     /** The store of the request being handled (header storeCode). */
     private final ThreadLocal<String> storeCode = new ThreadLocal<>();
+    private final ThreadLocal<String> token = new ThreadLocal<>();
 
     public ShopServer(int port, Reader seed) throws IOException {
         state = new ShopState(seed);
@@ -103,6 +104,15 @@ public class ShopServer {
                 state.commodityDetail(account, storeCode.get(), str(body, "commodityCode")));
         routes.put("/cart/editCart", (body, account) -> state.editCart(account, storeCode.get(), str(body, "commodityCode"),
                 body.get("num").getAsInt(), body.get("operationType").getAsInt()));
+        routes.put("/appSetting/getAppVersion", (body, account) -> Map.of("latestAppVersion", state.version.get("versionNo").getAsString(),
+                "apkUrl", state.version.get("downloadUrl").getAsString()));
+        routes.put("/account/logout", (body, account) -> {
+            state.logout(token.get());
+            return Map.of();
+        });
+        routes.put("/PersonalCenter/getMyInfo", (body, account) -> state.myInfo(account));
+        routes.put("/PersonalCenter/getReturnOrderList", (body, account) -> state.returnOrders(account,
+                body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/cart/getCart", (body, account) -> state.getCart(account, storeCode.get()));
         routes.put("/cart/checkSingleCart", (body, account) -> state.check(account, storeCode.get(), str(body, "commodityCode"),
                 body.get("checkType").getAsInt()));
@@ -168,6 +178,7 @@ public class ShopServer {
                 }
                 account = state.session(exchange.getRequestHeaders().getFirst("token"));
                 storeCode.set(exchange.getRequestHeaders().getFirst("storeCode"));
+                token.set(exchange.getRequestHeaders().getFirst("token"));
                 if (account == null) throw new Fail(-401, "登录已失效，请重新登录");
             }
             Object data;

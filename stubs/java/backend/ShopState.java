@@ -112,6 +112,35 @@ public class ShopState {
         return null;
     }
 
+    void logout(String token) {
+        sessions.remove(token);
+    }
+
+    /** The Mine page's account info. This backend keeps no orders yet (settling is not in the build), so every order count is 0. */
+    Map<String, Object> myInfo(Account account) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userAccount", account.userAccount);
+        info.put("customerServiceHotLine", account.customerServiceHotLine);
+        info.put("defaultStoreName", stores.get(account.defaultStoreCode).storeName);
+        info.put("toBePaidOrderQuantity", 0);
+        info.put("toBeShippedOrderQuantity", 0);
+        info.put("waitReceiveQuantity", 0);
+        info.put("returnOrderQuantity", 0);
+        return info;
+    }
+
+    /** The account's return orders, a page at a time: none, as this backend keeps no orders yet. */
+    Map<String, Object> returnOrders(Account account, int pageIndex, int pageSize) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("results", new ArrayList<>());
+        page.put("pageIndex", pageIndex);
+        page.put("pageSize", pageSize);
+        page.put("pageCount", 1);
+        page.put("recordCount", 0);
+        page.put("customerServiceHotLine", account.customerServiceHotLine);
+        return page;
+    }
+
     Account session(String token) {
         return token == null ? null : sessions.get(token);
     }

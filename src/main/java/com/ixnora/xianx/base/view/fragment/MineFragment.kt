@@ -326,7 +326,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.IView,
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Injection sets mPresenter. Until then every presenter call is skipped by the safe call.
         DaggerMineComponent.builder().appComponent(mAppComponent).mineModule(MineModule(this))
-            .repositoryModule(RepositoryModule(this as BaseView<*>)).build().inject(this)
+            .repositoryModule(RepositoryModule(this)).build().inject(this)
         return view
     }
 

@@ -266,7 +266,7 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
         } else {
             // Inflating shows the error layout the first time; later calls only toggle its
             // visibility.
-            empty_category_page_stub.inflate()
+            empty_category_page_stub?.inflate()
         }
         view!!.findViewById<View>(R.id.layout_request_btn)?.setOnClick {
             pageNum = 1
