@@ -123,6 +123,13 @@ public class ShopServer {
             return state.deleteLines(account, storeCode.get(), codes);
         });
         routes.put("/cart/clearInvalidationGoods", (body, account) -> state.clearInvalid(account, storeCode.get()));
+        routes.put("/order/check", (body, account) -> state.checkSettlement(account, storeCode.get()));
+        routes.put("/order/getOrder", (body, account) -> state.settlementPreview(account, storeCode.get()));
+        routes.put("/payment/paymentMethods", (body, account) -> List.of(Map.of("paymentMethod", 1, "paymentName", "支付宝",
+                "paymentIcon", "http://localhost/static/alipay.png", "isCheck", false)));
+        routes.put("/order/createOrder", (body, account) -> state.createOrder(account, storeCode.get(), str(body, "remark")));
+        routes.put("/order/getOrderPayResult", (body, account) -> state.payResult(account, str(body, "orderCode")));
+        routes.put("/PersonalCenter/payOrder", (body, account) -> state.payOrder(account, str(body, "orderCode")));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {

@@ -22,6 +22,22 @@ public class ShopState {
         public String storeName;
         public Boolean openFlag;
         public boolean defaultFlag;
+        public String address;
+    }
+
+    public static class Order {
+        public String orderCode;
+        public String userAccount;
+        public String storeCode;
+        public String remark;
+        public String createTime;
+        public String payTime;
+        /** 1 to pay, 2 to ship */
+        public int state;
+        public boolean credit;
+        public java.math.BigDecimal total;
+        /** commodity code -> quantity */
+        public Map<String, Integer> lines = new LinkedHashMap<>();
     }
 
     public static class Account {
@@ -88,6 +104,7 @@ public class ShopState {
     public final Map<String, Commodity> commodities = new LinkedHashMap<>();
     /** Cart lines (commodity code -> quantity) per account and store. */
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
     /** The cart lines that are not checked for settling, per account and store. */
     private final Map<String, java.util.Set<String>> unchecked = new HashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
@@ -116,20 +133,26 @@ public class ShopState {
         sessions.remove(token);
     }
 
-    /** The Mine page's account info. This backend keeps no orders yet (settling is not in the build), so every order count is 0. */
+    private int ordersIn(Account account, int state) {
+        int count = 0;
+        for (Order order : orders.values()) if (order.userAccount.equals(account.userAccount) && order.state == state) count++;
+        return count;
+    }
+
+    /** The Mine page's account info with the counts of its orders to pay and to ship (this backend ships none, so none wait to be received). */
     Map<String, Object> myInfo(Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userAccount", account.userAccount);
         info.put("customerServiceHotLine", account.customerServiceHotLine);
         info.put("defaultStoreName", stores.get(account.defaultStoreCode).storeName);
-        info.put("toBePaidOrderQuantity", 0);
-        info.put("toBeShippedOrderQuantity", 0);
+        info.put("toBePaidOrderQuantity", ordersIn(account, 1));
+        info.put("toBeShippedOrderQuantity", ordersIn(account, 2));
         info.put("waitReceiveQuantity", 0);
         info.put("returnOrderQuantity", 0);
         return info;
     }
 
-    /** The account's return orders, a page at a time: none, as this backend keeps no orders yet. */
+    /** The account's return orders, a page at a time: none, as nothing here can apply for a return yet. */
     Map<String, Object> returnOrders(Account account, int pageIndex, int pageSize) {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("results", new ArrayList<>());
@@ -462,6 +485,120 @@ public class ShopState {
         List<String> invalid = new ArrayList<>();
         for (String code : cart(account, storeCode).keySet()) if (!onSale(commodity(code))) invalid.add(code);
         return deleteLines(account, storeCode, invalid);
+    }
+
+    /** The checked lines that can be bought, after the checks an order needs (store open, stock, purchase limit). */
+    private Map<String, Integer> settleable(Account account, String storeCode) {
+        Map<String, Integer> lines = new LinkedHashMap<>();
+        java.util.Set<String> off = unchecked(account, storeCode);
+        for (Map.Entry<String, Integer> line : cart(account, storeCode).entrySet()) {
+            Commodity c = commodity(line.getKey());
+            if (!onSale(c) || off.contains(c.commodityCode)) continue;
+            if (line.getValue() > c.inventoryCount) throw new ShopServer.Fail(-1, c.commodityName + "库存不足");
+            if (c.maxBuyLimit > 0 && line.getValue() > c.maxBuyLimit) throw new ShopServer.Fail(-1, c.commodityName + "超过限购数量" + c.maxBuyLimit);
+            lines.put(c.commodityCode, line.getValue());
+        }
+        if (lines.isEmpty()) throw new ShopServer.Fail(-1, "请选择要结算的商品");
+        if (!Boolean.TRUE.equals(stores.get(storeCode).openFlag)) throw new ShopServer.Fail(-1, "门店已停止营业，暂不能下单");
+        return lines;
+    }
+
+    Map<String, Object> checkSettlement(Account account, String storeCode) {
+        settleable(account, storeCode);
+        return Map.of();
+    }
+
+    private java.math.BigDecimal total(Map<String, Integer> lines) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            total = total.add(new java.math.BigDecimal(commodity(line.getKey()).price).multiply(java.math.BigDecimal.valueOf(line.getValue())));
+        }
+        return total.setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The order as it would be placed: consignee (the account's holder at the store), lines, arrival (tomorrow), payment kind, total. */
+    Map<String, Object> settlementPreview(Account account, String storeCode) {
+        Map<String, Integer> lines = settleable(account, storeCode);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Integer> line : lines.entrySet()) {
+            Commodity c = commodity(line.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("quantity", line.getValue());
+            row.put("unitPrice", c.price);
+            row.put("saleUnitType", 1);
+            row.put("saleUnit", c.saleUnit);
+            row.put("storageUnit", c.saleUnit);
+            row.put("showPrice", account.showPrice);
+            rows.add(row);
+        }
+        Map<String, Object> preview = new LinkedHashMap<>();
+        preview.put("consigneeInfo", Map.of("contactName", account.userName, "contactMobile", account.mobile,
+                "detailAddress", stores.get(storeCode).address));
+        preview.put("commodityList", rows);
+        preview.put("arrivalDate", java.time.LocalDate.now().plusDays(1).toString());
+        preview.put("isCredit", account.isCredit);
+        preview.put("showTotalPrice", account.showPrice);
+        preview.put("totalPrice", total(lines).toPlainString());
+        return preview;
+    }
+
+    /** Places one order from the settleable lines: stock goes down, the lines leave the cart; credit orders wait to ship, others to be paid. */
+    Map<String, Object> createOrder(Account account, String storeCode, String remark) {
+        Map<String, Integer> lines = settleable(account, storeCode);
+        Order order = new Order();
+        order.orderCode = String.format("XD%s%04d", java.time.LocalDate.now().toString().replace("-", ""), orders.size() + 1);
+        order.userAccount = account.userAccount;
+        order.storeCode = storeCode;
+        order.remark = remark;
+        order.createTime = now();
+        order.credit = account.isCredit == 1;
+        order.state = order.credit ? 2 : 1;
+        order.lines = lines;
+        order.total = total(lines);
+        for (Map.Entry<String, Integer> line : lines.entrySet()) commodity(line.getKey()).inventoryCount -= line.getValue();
+        deleteLines(account, storeCode, new ArrayList<>(lines.keySet()));
+        orders.put(order.orderCode, order);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderCodes", order.orderCode);
+        result.put("isOrderSplited", 0);
+        if (!order.credit) result.put("payOrder", payOrder(account, order.orderCode));
+        return result;
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    Order order(Account account, String orderCode) {
+        Order order = orders.get(orderCode == null ? "" : orderCode.split(",")[0]);
+        if (order == null || !order.userAccount.equals(account.userAccount)) throw new ShopServer.Fail(-1, "订单不存在");
+        return order;
+    }
+
+    /** What the payment SDK needs to pay an order that waits for payment (Alipay: pay way 4, method 1). */
+    Map<String, Object> payOrder(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        if (order.state != 1) throw new ShopServer.Fail(-1, "订单不是待支付状态");
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("payWay", 4);
+        pay.put("payMethod", 1);
+        pay.put("payData", "out_trade_no=" + order.orderCode + "&total_amount=" + order.total.toPlainString());
+        pay.put("payUrl", "");
+        return pay;
+    }
+
+    Map<String, Object> payResult(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("orderCode", order.orderCode);
+        result.put("orderPrice", order.total.toPlainString());
+        result.put("showOrderPrice", account.showPrice);
+        result.put("orderPayTime", order.payTime != null ? order.payTime : order.createTime);
+        result.put("orderState", order.state);
+        result.put("unpaidOrderList", new ArrayList<>());
+        return result;
     }
 
     Map<String, Object> cartBrief(Account account, String storeCode) {

@@ -38,6 +38,7 @@ public class Host {
     public final List<Activity> activities = new ArrayList<>();
     public final List<Intent> unresolved = new ArrayList<>();
     private long lastStep = System.currentTimeMillis();
+    private final java.util.Map<String, Integer> launchModes = new java.util.HashMap<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
@@ -85,14 +86,8 @@ public class Host {
             say("  (" + component.getClassName() + " is not in the build yet: " + intent.getDataString() + ")");
             return null;
         }
-        ActivityInfo info;
-        try {
-            info = app.getPackageManager().getActivityInfo(component, 0);
-        } catch (Exception e) {
-            info = null;
-        }
         Activity running = activity(type);
-        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
+        if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
             controllers.get(running).newIntent(intent);
             say("== " + type.getSimpleName() + " gets the new intent" + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
             return running;
@@ -103,6 +98,16 @@ public class Host {
         controllers.put(activity, controller);
         say("== " + type.getSimpleName() + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
         return activity;
+    }
+
+    private int launchMode(ComponentName component) {
+        return launchModes.computeIfAbsent(component.getClassName(), name -> {
+            try {
+                return app.getPackageManager().getActivityInfo(component, 0).launchMode;
+            } catch (Exception e) {
+                return ActivityInfo.LAUNCH_MULTIPLE;
+            }
+        });
     }
 
     /** Runs the main looper, the services and the started activities until nothing happens for quietMillis, or timeoutMillis. */

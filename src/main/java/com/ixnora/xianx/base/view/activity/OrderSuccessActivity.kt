@@ -21,12 +21,11 @@ import kotlinx.android.synthetic.main.activity_order_success.*
 
 class OrderSuccessActivity : BaseActivity<OrderSuccessPresenter>(),
     OrderSuccessContract.IView {
-    override val layout: Int
-        get() = R.layout.activity_order_success
+    override fun getLayout(): Int = R.layout.activity_order_success
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(layout)
+        setContentView(getLayout())
         DaggerOrderSuccessComponent.builder()
             .appComponent(mAppComponent)
             .orderSuccessModule(
@@ -139,7 +138,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessPresenter>(),
         // error view visible again.
         when (empty_success_page_stub) {
             is ViewStub -> {
-                empty_success_page_stub.inflate()
+                empty_success_page_stub?.inflate()
             }
             else -> {
                 page_error_view?.visibility = View.VISIBLE

@@ -40,7 +40,7 @@ class OrderSettlementFragment : BaseFragment<OrderSettlementPresenter>(), OrderS
         // Injection runs after the base class inflates the view and before onViewCreated, which
         // relies on mPresenter.
         DaggerOrderSettlementComponent.builder()
-            .appComponent(getMAppComponent())
+            .appComponent(mAppComponent)
             .orderSettlementModule(OrderSettlementModule(this))
             .repositoryModule(RepositoryModule(this))
             .build()
@@ -58,7 +58,7 @@ class OrderSettlementFragment : BaseFragment<OrderSettlementPresenter>(), OrderS
         view!!.findViewById<TextView>(R.id.settle_btn).setOnClick {
             // Credit orders skip the payment dialog and are created straight away with -10 in
             // place of a method chosen in the dialog.
-            if (1 == entity.isCredit()) {
+            if (1 == entity.isCredit) {
                 mPresenter?.createOrder(view.findViewById<EditText>(R.id.settle_remark).text.toString(), -10)
             } else {
                 mPresenter?.getPaymentMethods()
@@ -96,7 +96,7 @@ class OrderSettlementFragment : BaseFragment<OrderSettlementPresenter>(), OrderS
         view!!.findViewById<TextView>(R.id.settle_arrivadata).text = data.arrivalDate
 
         view!!.findViewById<TextView>(R.id.settle_credit).text = getString(
-            if (1 == data.isCredit()) R.string.order_settle_paymethod_credit
+            if (1 == data.isCredit) R.string.order_settle_paymethod_credit
             else R.string.order_settle_paymethod_online
         )
 

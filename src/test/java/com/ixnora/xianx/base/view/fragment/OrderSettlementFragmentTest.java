@@ -1,0 +1,88 @@
+package com.ixnora.xianx.base.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ixnora.xianx.base.R;
+import com.ixnora.xianx.base.view.activity.CartActivity;
+import com.ixnora.xianx.base.view.activity.OrderSettlementActivity;
+import com.ixnora.xianx.base.view.activity.OrderSuccessActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ShopServer;
+import host.Backend;
+import host.Host;
+import host.HostRunner;
+
+/** J23 (settle the cart into an order), J25 (hand it to the payment SDK) and J26 (the order's result page). */
+@RunWith(HostRunner.class)
+public class OrderSettlementFragmentTest {
+    private ShopServer backend;
+    private Host host;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private OrderSettlementActivity settle(int isCredit, int rice) throws Exception {
+        backend = Backend.start(seed -> seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("isCredit", isCredit));
+        host = new Host(false);
+        Backend.signIn(host);
+        backend.state.cart(backend.state.account("store001"), "S001").put("C1001", rice);
+        CartActivity cart = (CartActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://cartactivity")));
+        host.until(() -> ("共计" + rice + "件商品").equals(((TextView) cart.findViewById(R.id.cart_total_hint)).getText().toString()), 10000);
+        cart.findViewById(R.id.cart_settle_btn).performClick();
+        host.follow(300, 5000);
+        return host.activity(OrderSettlementActivity.class);
+    }
+
+    @Test
+    public void creditOrderIsPlacedAndShown() throws Exception {
+        OrderSettlementActivity settlement = settle(1, 2);
+        host.until(() -> "￥79.80".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
+        assertEquals("支付方式：账期支付", ((TextView) settlement.findViewById(R.id.settle_credit)).getText().toString());
+        settlement.findViewById(R.id.settle_btn).performClick();
+        OrderSuccessActivity success = host.await(OrderSuccessActivity.class);
+        String code = backend.state.orders.keySet().iterator().next();
+        host.until(() -> code.contentEquals(((TextView) success.findViewById(R.id.order_code_text)).getText()), 10000);
+        assertEquals(2, backend.state.orders.get(code).state);
+        assertEquals("79.80元", ((TextView) success.findViewById(R.id.order_price_text)).getText().toString());
+        assertTrue(backend.state.cart(backend.state.account("store001"), "S001").isEmpty());
+        assertEquals(48, backend.state.commodities.get("C1001").inventoryCount);
+        assertTrue(settlement.isFinishing());
+    }
+
+    @Test
+    public void onlineOrderIsPaidThroughTheSdk() throws Exception {
+        OrderSettlementActivity settlement = settle(0, 1);
+        host.until(() -> "￥39.90".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
+        settlement.findViewById(R.id.settle_btn).performClick();
+        host.until(() -> shadowOf(host.app).getLatestPopupWindow() != null, 10000);
+        PopupWindow payment = shadowOf(host.app).getLatestPopupWindow();
+        assertEquals("支付宝", ((TextView) payment.getContentView().findViewById(R.id.paymentName)).getText().toString());
+        assertEquals("确认支付￥39.90", ((TextView) payment.getContentView().findViewById(R.id.pay_btn)).getText().toString());
+        payment.getContentView().findViewById(R.id.pay_btn).performClick();
+        host.until(() -> !backend.state.orders.isEmpty(), 10000);
+        assertEquals(1, backend.state.orders.values().iterator().next().state);
+        // the payment SDK does not pay here: the order stays to be paid, and the to-pay orders open
+        host.until(() -> host.unresolvedTargets().contains("xianx://orderlist?key_order_state=1"), 15000);
+    }
+
+    @Test
+    public void stockShortfallStopsTheSettling() throws Exception {
+        settle(0, 60);
+        assertEquals("✕ 东北大米 5kg库存不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.activity(OrderSettlementActivity.class) == null);
+    }
+}
