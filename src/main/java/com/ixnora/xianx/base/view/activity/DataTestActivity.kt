@@ -48,13 +48,13 @@ class DataTestActivity : BaseActivity<DataTestPresenter>(), DataTestContract.IVi
         bindDataService()
         // The click listener is attached inside this callback, so rootme does nothing until core
         // data is ready.
-        setOnCoreDataReady(){
+        onCoreDataReady = {
             val rootme : TextView = findViewById(R.id.rootme);
             rootme.setOnClick {
                 // A missing count gives null and logs 0; a stored value that is not an Int throws
                 // ClassCastException.
                 val count =coreData!!.get("count") as Int?;
-                if (coreData!!.get("count") != null) {
+                if (coreData!!.get<Any>("count") != null) {
                     Log.d("coredata","in datatest count is "+count);
                 } else {
                     Log.d("coredata","in datatest count is 0");

@@ -29,7 +29,7 @@ class SampleFragment : BaseFragment<SamplePresenter>(), SampleContract.IView {
 
         // Injection must come before the binding below, because it reads mPresenter.
         DaggerSampleComponent.builder()
-            .appComponent(getMAppComponent())
+            .appComponent(mAppComponent)
             .sampleModule(SampleModule(this))
             .repositoryModule(RepositoryModule(this))
             .build()

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnora.xianx.base.R;
+import com.ixnora.xianx.base.view.activity.CommentGalleryActivity;
 import com.ixnora.xianx.base.view.activity.MainActivity;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J15 (categories, sub-categories, their commodities) and J16 (the row's cart buttons) on the home tab. */
+/** J15 (categories, sub-categories, their commodities), J16 (the row's cart buttons) and J19 (its enlarged picture) on the home tab. */
 @RunWith(HostRunner.class)
 public class CategoryFragmentTest {
     private ShopServer backend;
@@ -71,6 +72,10 @@ public class CategoryFragmentTest {
         host.until(() -> list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).isShown(), 10000);
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).performClick();
         host.until(() -> inCart("C1002") == 4, 10000);
+
+        // J19: the row's picture opens enlarged
+        list(R.id.category_right_list).getChildAt(0).findViewById(R.id.item_cate_icon).performClick();
+        host.await(CommentGalleryActivity.class);
     }
 
     @Test
