@@ -104,8 +104,13 @@ public class ShopServer {
                 state.commodityDetail(account, storeCode.get(), str(body, "commodityCode")));
         routes.put("/cart/editCart", (body, account) -> state.editCart(account, storeCode.get(), str(body, "commodityCode"),
                 body.get("num").getAsInt(), body.get("operationType").getAsInt()));
-        routes.put("/appSetting/getAppVersion", (body, account) -> Map.of("latestAppVersion", state.version.get("versionNo").getAsString(),
-                "apkUrl", state.version.get("downloadUrl").getAsString()));
+        routes.put("/appSetting/getAppVersion", (body, account) -> {
+            // the Mine page reads latestAppVersion and apkUrl, the background check the launch screen's fields
+            JsonObject version = state.version.deepCopy();
+            version.addProperty("latestAppVersion", state.version.get("versionNo").getAsString());
+            version.addProperty("apkUrl", state.version.get("downloadUrl").getAsString());
+            return version;
+        });
         routes.put("/account/logout", (body, account) -> {
             state.logout(token.get());
             return Map.of();
@@ -130,6 +135,10 @@ public class ShopServer {
         routes.put("/order/createOrder", (body, account) -> state.createOrder(account, storeCode.get(), str(body, "remark")));
         routes.put("/order/getOrderPayResult", (body, account) -> state.payResult(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/payOrder", (body, account) -> state.payOrder(account, str(body, "orderCode")));
+        routes.put("/PersonalCenter/queryMyOrdersPaging", (body, account) -> state.orderPage(account,
+                Integer.parseInt(str(body, "saleOrderState").isEmpty() ? "0" : str(body, "saleOrderState")), str(body, "storeCode"),
+                str(body, "searchKeyword").trim(), body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1,
+                body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {

@@ -545,10 +545,10 @@ public class ShopState {
     }
 
     /** Places one order from the settleable lines: stock goes down, the lines leave the cart; credit orders wait to ship, others to be paid. */
-    Map<String, Object> createOrder(Account account, String storeCode, String remark) {
+    public Map<String, Object> createOrder(Account account, String storeCode, String remark) {
         Map<String, Integer> lines = settleable(account, storeCode);
         Order order = new Order();
-        order.orderCode = String.format("XD%s%04d", java.time.LocalDate.now().toString().replace("-", ""), orders.size() + 1);
+        order.orderCode = String.format("%s%04d", java.time.LocalDate.now().toString().replace("-", ""), orders.size() + 1);
         order.userAccount = account.userAccount;
         order.storeCode = storeCode;
         order.remark = remark;
@@ -575,6 +575,57 @@ public class ShopState {
         Order order = orders.get(orderCode == null ? "" : orderCode.split(",")[0]);
         if (order == null || !order.userAccount.equals(account.userAccount)) throw new ShopServer.Fail(-1, "订单不存在");
         return order;
+    }
+
+    private static final Map<Integer, String> STATE_NAMES = Map.of(1, "待付款", 2, "待发货", 4, "已取消");
+
+    /** One page of the account's orders, newest first: by state (0 all), store and order number. */
+    Map<String, Object> orderPage(Account account, int state, String storeCode, String keyword, int pageIndex, int pageSize) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Order> newestFirst = new ArrayList<>(orders.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Order order : newestFirst) {
+            if (!order.userAccount.equals(account.userAccount) || (state != 0 && order.state != state)) continue;
+            if (!storeCode.isEmpty() && !order.storeCode.equals(storeCode)) continue;
+            if (!order.orderCode.contains(keyword)) continue;
+            List<Map<String, Object>> commodities = new ArrayList<>();
+            int quantity = 0;
+            for (Map.Entry<String, Integer> line : order.lines.entrySet()) {
+                commodities.add(Map.of("commodityCode", line.getKey(), "commodityName", commodity(line.getKey()).commodityName));
+                quantity += line.getValue();
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orderCode", order.orderCode);
+            row.put("storeName", stores.get(order.storeCode).storeName);
+            row.put("orderDate", order.createTime);
+            row.put("amountToBePaid", order.total.toPlainString());
+            row.put("saleOrderState", order.state);
+            row.put("saleOrderStateDescription", STATE_NAMES.get(order.state));
+            row.put("commodityList", commodities);
+            row.put("quantityOfCommodity", String.valueOf(quantity));
+            row.put("customerServiceHotLine", account.customerServiceHotLine);
+            row.put("isRefund", 0);
+            row.put("isShowReceive", 0);
+            row.put("showCancelOrderButton", order.state == 1);
+            row.put("showToPayButton", order.state == 1);
+            row.put("showOrderAgainButton", true);
+            row.put("showDeleteOrderButton", order.state == 4);
+            row.put("showReceiveOrderButton", false);
+            row.put("showReturnOrderButton", false);
+            row.put("showContactDriverButton", false);
+            row.put("showTotalPrice", account.showPrice == 1);
+            found.add(row);
+        }
+        int size = Math.max(pageSize, 1);
+        int from = Math.min(Math.max(pageIndex - 1, 0) * size, found.size());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("results", new ArrayList<>(found.subList(from, Math.min(from + size, found.size()))));
+        page.put("pageIndex", pageIndex);
+        page.put("pageSize", size);
+        page.put("pageCount", Math.max(1, (found.size() + size - 1) / size));
+        page.put("recordCount", found.size());
+        page.put("customerServiceHotLine", account.customerServiceHotLine);
+        return page;
     }
 
     /** What the payment SDK needs to pay an order that waits for payment (Alipay: pay way 4, method 1). */

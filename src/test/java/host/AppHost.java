@@ -30,8 +30,14 @@ public class AppHost {
             for (String step : System.getProperty("host.do", "").split(";")) {
                 String[] words = step.trim().split(" ", 3);
                 if (words[0].isEmpty()) continue;
-                Activity top = host.activities.get(host.activities.size() - 1);
-                View view = top.findViewById(top.getResources().getIdentifier(words[1], "id", top.getPackageName()));
+                Activity top = host.top();
+                int id = top.getResources().getIdentifier(words[1], "id", top.getPackageName());
+                // a popup or dialog on top of the screen takes the step first
+                android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(host.app).getLatestPopupWindow();
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                View view = popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
+                if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
+                if (view == null) view = top.findViewById(id);
                 System.out.println("> " + step.trim());
                 if (view == null) {
                     System.out.println("  (no view " + words[1] + " on " + top.getClass().getSimpleName() + ")");
@@ -42,8 +48,8 @@ public class AppHost {
                 if (words[0].equals("code")) ((TextView) view).setText(backend.state.smsCodes.get(words[2]));
                 host.follow(1500, follow);
             }
-            Activity last = host.activities.get(host.activities.size() - 1);
-            System.out.println("== on screen: " + last.getClass().getSimpleName() + (last.isFinishing() ? " (finished)" : ""));
+            Activity last = host.top();
+            System.out.println("== on screen: " + last.getClass().getSimpleName());
             host.show(last);
         } finally {
             backend.stop();

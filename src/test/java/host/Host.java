@@ -195,6 +195,14 @@ public class Host {
         return null;
     }
 
+    /** The newest activity still running: the one on screen. */
+    public Activity top() {
+        for (int i = activities.size() - 1; i > 0; i--) {
+            if (!activities.get(i).isFinishing()) return activities.get(i);
+        }
+        return activities.get(0);
+    }
+
     /** Waits until an activity of the class is on screen. */
     public <T extends Activity> T await(Class<T> type) {
         until(() -> activity(type) != null, 15000);

@@ -67,11 +67,11 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.rvLayoutManger == variableId) {
-            setRvLayoutManger((androidx.recyclerview.widget.LinearLayoutManager) variable);
-        }
-        else if (BR.pageModel == variableId) {
+        if (BR.pageModel == variableId) {
             setPageModel((com.ixnora.xianx.base.entity.OrderListPageEntity) variable);
+        }
+        else if (BR.rvLayoutManger == variableId) {
+            setRvLayoutManger((androidx.recyclerview.widget.LinearLayoutManager) variable);
         }
         else if (BR.adapter == variableId) {
             setAdapter((com.ixnora.xianx.base.view.adapter.OrderListAdapter) variable);
@@ -83,17 +83,17 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
     }
 
     @Override
+    public void setPageModel(@Nullable com.ixnora.xianx.base.entity.OrderListPageEntity PageModel) {
+        this.mPageModel = PageModel;
+    }
+    @Override
     public void setRvLayoutManger(@Nullable androidx.recyclerview.widget.LinearLayoutManager RvLayoutManger) {
         this.mRvLayoutManger = RvLayoutManger;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.rvLayoutManger);
         super.requestRebind();
-    }
-    @Override
-    public void setPageModel(@Nullable com.ixnora.xianx.base.entity.OrderListPageEntity PageModel) {
-        this.mPageModel = PageModel;
     }
     @Override
     public void setAdapter(@Nullable com.ixnora.xianx.base.view.adapter.OrderListAdapter Adapter) {
@@ -117,7 +117,7 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             this.recyclerView.setAdapter(adapter);
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             this.recyclerView.setLayoutManager(rvLayoutManger);
         }
         if (this.emptyPageStub.getBinding() != null) {

@@ -123,8 +123,8 @@ class ReturnOrderApplyActivity : BaseActivity<ReturnOrderApplyPresenter>(), Retu
     var adapter: ReturnApplyItemAdapter? = null
     var getData: ReturnApplyInfoPageEntity? =null
     val applyData = ReturnOrderApplyPageEntity(
-        ArrayList<ReturnOrderImage>(),
         ArrayList<CreateRefundOrderCommodityDTO>(),
+        ArrayList<ReturnOrderImage>(),
         "",0.0,2,"")
     val dataPhotoList = ArrayList<ReturnOrderImage>()
     lateinit var photoAdapter: ReturnApplyPhotoAdapter;

@@ -84,13 +84,13 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
     val datas = arrayListOf<OrderEntity>()
 
     //定义参数，用来标记是否需要刷新
-    private var isNeedRefresh = false
+    var isNeedRefresh = false
 
     //定义参数，用来记录刷新的位置
-    private var needRefreshPosition = -1
+    var needRefreshPosition = -1
 
     //定义参数，用来记录需要刷新的订单code
-    private var needRefreshOrderCode = ""
+    var needRefreshOrderCode = ""
 
     var searchKeyword = ""
     var customerServiceHotLine = ""
@@ -103,7 +103,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Injection must run before mPresenter is read below.
         DaggerOrderListFragmentComponent.builder()
-            .appComponent(getMAppComponent())
+            .appComponent(mAppComponent)
             .orderListFragmentModule(OrderListFragmentModule(this))
             .repositoryModule(RepositoryModule(this))
             .build()
@@ -171,7 +171,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         )
         (recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
 
-        adapter.addOrderDetailListener(OrderDetailListenerImpl(this))
+        adapter.addOrderDetailListener(OrderListFragmentOrderListener(this))
     }
 
     /**
@@ -255,8 +255,8 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         // showNetWorkStub clear it, so a request that never reports back blocks every later load.
         if (!isLoading) {
             // A search list loads whether or not it is visible; other lists load only while
-            // visible.
-            if (isUIVisible || isShowSearch) {
+            // visible. Before the view exists there is no presenter yet, and nothing is sent or flagged.
+            if ((isUIVisible || isShowSearch) && mPresenter != null) {
                 mPresenter?.getOrderList(
                     ORDERSTATES[orderState].toString(),
                     searchKeyword,
@@ -399,13 +399,13 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         val dialog = CommonNotificationDialog(context!!)
         dialog.show()
         dialog.setTitles(msg)
-        dialog.rightButtonText = R.string.got_it
+        dialog.setRightButtonText(R.string.got_it)
         dialog.isOnlyOneButton(true)
-        dialog.initListener(object : CommonNotificationDialog.OnClickListener() {
-            override fun onLeftClick() {
+        dialog.initListener(object : CommonNotificationDialog.OnClickListener {
+            override fun onClickCancel() {
             }
 
-            override fun onRightClick() {
+            override fun onClickOk() {
                 //回调执行方法
                 dialog.dismiss()
             }
@@ -419,13 +419,6 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
     override fun onConfirmReceiptSuccess(orderCode: String, position: Int) {
         // Re-fetches the order so the item shows its state after receipt is confirmed.
         mPresenter?.getOrderDetail(orderCode, position)
-    }
-
-    /**
-     * 用来接收item点击事件的监听事件
-     */
-    private class OrderDetailListenerImpl(listFragment: OrderListFragment) : BaseOrderDetailListener(listFragment) {
-
     }
 
     /**
@@ -510,7 +503,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         ll_empty.visibility = View.GONE
         refresh_layout.visibility = View.GONE
         if (empty_page_stub is ViewStub) {
-            empty_page_stub.inflate()
+            empty_page_stub?.inflate()
         } else {
             view?.apply {
                 findViewById<View>(R.id.page_error_view)?.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ixnora.xianx.base.R;
 import com.ixnora.xianx.base.view.activity.LoginActivity;
 import com.ixnora.xianx.base.view.activity.MainActivity;
+import com.ixnora.xianx.base.view.activity.OrderListActivity;
 import com.ixnora.xianx.base.view.activity.ReturnOrderActivity;
 import com.norterix.baselib.core.ApplicationRuntime;
 
@@ -55,8 +56,7 @@ public class MineFragmentTest {
         assertEquals("城东便利店", text(R.id.mine_store_name).toString());
         assertEquals("400-800-1234", text(R.id.textView6).toString());
         main.findViewById(R.id.mine_icon_01).performClick();
-        host.follow(300, 3000);
-        assertTrue(host.unresolvedTargets().toString(), host.unresolvedTargets().contains("xianx://orderlist?key_order_state=1"));
+        assertEquals("1", host.await(OrderListActivity.class).getIntent().getData().getQueryParameter("key_order_state"));
         main.findViewById(R.id.mine_icon_03).performClick();
         ReturnOrderActivity returns = host.await(ReturnOrderActivity.class);
         host.until(() -> returns.findViewById(R.id.ll_empty).isShown(), 10000);

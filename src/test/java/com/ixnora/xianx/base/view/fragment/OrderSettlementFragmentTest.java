@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixnora.xianx.base.R;
 import com.ixnora.xianx.base.view.activity.CartActivity;
+import com.ixnora.xianx.base.view.activity.OrderListActivity;
 import com.ixnora.xianx.base.view.activity.OrderSettlementActivity;
 import com.ixnora.xianx.base.view.activity.OrderSuccessActivity;
 
@@ -76,7 +77,8 @@ public class OrderSettlementFragmentTest {
         host.until(() -> !backend.state.orders.isEmpty(), 10000);
         assertEquals(1, backend.state.orders.values().iterator().next().state);
         // the payment SDK does not pay here: the order stays to be paid, and the to-pay orders open
-        host.until(() -> host.unresolvedTargets().contains("xianx://orderlist?key_order_state=1"), 15000);
+        host.until(() -> host.activity(OrderListActivity.class) != null, 15000);
+        assertEquals("1", host.activity(OrderListActivity.class).getIntent().getData().getQueryParameter("key_order_state"));
     }
 
     @Test

@@ -1,0 +1,69 @@
+package com.ixnora.xianx.base.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixnora.xianx.base.R;
+import com.ixnora.xianx.base.view.fragment.OrderListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import backend.ShopServer;
+import host.Backend;
+import host.Host;
+import host.HostRunner;
+
+/** J27: the orders by state, the tab the link names first. */
+@RunWith(HostRunner.class)
+public class OrderListActivityTest {
+    private ShopServer backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private String placeOrder(String commodity, int credit) {
+        backend.state.account("store001").isCredit = credit;
+        backend.state.cart(backend.state.account("store001"), "S001").put(commodity, 1);
+        return (String) backend.state.createOrder(backend.state.account("store001"), "S001", "").get("orderCodes");
+    }
+
+    private RecyclerView list(OrderListActivity orders) {
+        ViewPager pager = orders.findViewById(R.id.viewPager);
+        OrderListFragment shown = orders.getMFrament().get(pager.getCurrentItem());
+        RecyclerView list = shown.requireView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void ordersByState() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        String toPay = placeOrder("C1001", 0);
+        String toShip = placeOrder("C1002", 1);
+        OrderListActivity orders = (OrderListActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://orderlist?key_order_state=1")));
+        host.until(() -> list(orders).getChildCount() == 1, 10000);
+        View row = list(orders).getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.orderCode)).getText().toString().contains(toPay));
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.order_status)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.order_to_pay).getVisibility());
+
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        host.until(() -> list(orders).getChildCount() == 2, 10000);
+        assertTrue(((TextView) list(orders).getChildAt(0).findViewById(R.id.orderCode)).getText().toString().contains(toShip));
+    }
+}
