@@ -139,6 +139,8 @@ public class ShopServer {
                 Integer.parseInt(str(body, "saleOrderState").isEmpty() ? "0" : str(body, "saleOrderState")), str(body, "storeCode"),
                 str(body, "searchKeyword").trim(), body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1,
                 body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
+        routes.put("/PersonalCenter/getOrderInfo", (body, account) -> state.orderDetail(account, str(body, "orderCode")));
+        routes.put("/PersonalCenter/cancelOrder", (body, account) -> state.cancelOrder(account, str(body, "orderCode")));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {

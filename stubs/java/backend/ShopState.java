@@ -35,6 +35,8 @@ public class ShopState {
         /** 1 to pay, 2 to ship */
         public int state;
         public boolean credit;
+        /** when an unpaid order can no longer be paid (ms) */
+        public long payDeadline;
         public java.math.BigDecimal total;
         /** commodity code -> quantity */
         public Map<String, Integer> lines = new LinkedHashMap<>();
@@ -555,6 +557,7 @@ public class ShopState {
         order.createTime = now();
         order.credit = account.isCredit == 1;
         order.state = order.credit ? 2 : 1;
+        order.payDeadline = System.currentTimeMillis() + 30 * 60 * 1000;
         order.lines = lines;
         order.total = total(lines);
         for (Map.Entry<String, Integer> line : lines.entrySet()) commodity(line.getKey()).inventoryCount -= line.getValue();
@@ -626,6 +629,62 @@ public class ShopState {
         page.put("recordCount", found.size());
         page.put("customerServiceHotLine", account.customerServiceHotLine);
         return page;
+    }
+
+    /** An order with everything its detail page shows, and the actions its state allows. */
+    Map<String, Object> orderDetail(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map.Entry<String, Integer> line : order.lines.entrySet()) {
+            Commodity c = commodity(line.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("saleAmount", String.valueOf(line.getValue()));
+            row.put("unitPrice", c.price);
+            row.put("saleUnitType", 1);
+            row.put("saleUnit", c.saleUnit);
+            row.put("storageUnit", c.saleUnit);
+            lines.add(row);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("orderCode", order.orderCode);
+        detail.put("storeName", stores.get(order.storeCode).storeName);
+        detail.put("orderDate", order.createTime);
+        detail.put("planArrivalDate", order.createTime.substring(0, 10));
+        detail.put("deliveryAddress", stores.get(order.storeCode).address);
+        detail.put("userName", account.userName);
+        detail.put("userAccount", account.mobile);
+        detail.put("paymentTypeDescription", order.credit ? "账期支付" : "在线支付");
+        detail.put("paymentSerialNumber", "");
+        detail.put("remarks", order.remark);
+        detail.put("totalPrice", order.total.toPlainString());
+        detail.put("receiveTotalPrice", order.total.toPlainString());
+        detail.put("saleOrderState", order.state);
+        detail.put("saleOrderStateDescription", STATE_NAMES.get(order.state));
+        detail.put("saleOrderStateTitle", order.state == 2 ? "商家正在备货，请耐心等待" : "");
+        detail.put("waitingSecondToPay", order.state == 1 ? Math.max(0, (order.payDeadline - System.currentTimeMillis()) / 1000) : 0);
+        detail.put("isRefund", 0);
+        detail.put("showCancelOrderButton", order.state == 1);
+        detail.put("showToPayButton", order.state == 1);
+        detail.put("showOrderAgainButton", true);
+        detail.put("showDeleteOrderButton", order.state == 4);
+        detail.put("showReceiveOrderButton", false);
+        detail.put("showReturnOrderButton", false);
+        detail.put("showContactDriverButton", false);
+        detail.put("showTotalPrice", account.showPrice == 1);
+        detail.put("customerServiceHotLine", account.customerServiceHotLine);
+        detail.put("saleOrderDetails", lines);
+        return detail;
+    }
+
+    /** Cancels an order that waits for payment: its stock goes back. */
+    Map<String, Object> cancelOrder(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        if (order.state != 1) throw new ShopServer.Fail(-1, "当前订单状态不能取消");
+        order.state = 4;
+        for (Map.Entry<String, Integer> line : order.lines.entrySet()) commodity(line.getKey()).inventoryCount += line.getValue();
+        return Map.of();
     }
 
     /** What the payment SDK needs to pay an order that waits for payment (Alipay: pay way 4, method 1). */

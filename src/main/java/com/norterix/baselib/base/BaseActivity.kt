@@ -25,6 +25,7 @@ import com.norterix.baselib.plugins.setOnClick
 import com.norterix.baselib.security.permissions.KotlinPermission
 import com.norterix.baselib.utils.DeviceUtils
 import com.norterix.baselib.widget.dialog.MessageBox
+import com.norterix.baselib.widget.dialog.AlertBuilder
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 
@@ -145,6 +146,11 @@ abstract class BaseActivity<T> : LowerBaseActivity(), CoreServiceReceiverHandler
             findViewById<LottieAnimationView>(R.id.animation_loading).cancelAnimation()
         }
     }
+
+    /**
+     * A confirmation dialog titled by this text, with the message and the positive button's text.
+     */
+    fun String.alert(message: String, positive: String) = AlertBuilder(this@BaseActivity, this, message, positive)
 
     /**
      * 是否正在加载中

@@ -206,8 +206,8 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), OrderDetailCon
             // different state notify the list.
             if (orderPostion != -1 && orderState != -1) {
                 if (orderState != it.saleOrderState) {
-                    it.setFragmentIndex(indexFragment);
-                    it.setPosition(orderPostion)
+                    it.fragmentIndex = indexFragment
+                    it.position = orderPostion
                     EventBus.getDefault()
                         .post(it)
                 }
@@ -290,11 +290,16 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), OrderDetailCon
         var dialog: CommonNotificationDialog = CommonNotificationDialog(this)
         dialog.show()
         dialog.setTitles(msg)
-        dialog.rightButtonText = R.string.got_it
+        dialog.setRightButtonText(R.string.got_it)
         dialog.isOnlyOneButton(true)
-        dialog.initListener {
-            dialog.dismiss()
-        }
+        dialog.initListener(object : CommonNotificationDialog.OnClickListener {
+            override fun onClickOk() {
+                dialog.dismiss()
+            }
+
+            override fun onClickCancel() {
+            }
+        })
     }
 
     override fun onCancelOrderSuccess() {

@@ -23,7 +23,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J27: the orders by state, the tab the link names first. */
+/** J27: the orders by state, the tab the link names first; J29/J30: a row opens its detail, where the order is cancelled. */
 @RunWith(HostRunner.class)
 public class OrderListActivityTest {
     private ShopServer backend;
@@ -65,5 +65,14 @@ public class OrderListActivityTest {
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(0, false);
         host.until(() -> list(orders).getChildCount() == 2, 10000);
         assertTrue(((TextView) list(orders).getChildAt(0).findViewById(R.id.orderCode)).getText().toString().contains(toShip));
+
+        list(orders).getChildAt(1).performClick();
+        OrderDetailActivity detail = host.await(OrderDetailActivity.class);
+        host.until(() -> detail.findViewById(R.id.ll_content).isShown(), 10000);
+        assertTrue(((TextView) detail.findViewById(R.id.order_state_desc)).getText().toString().startsWith("请在"));
+        detail.findViewById(R.id.order_cancel).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        host.until(() -> backend.state.orders.get(toPay).state == 4 && detail.findViewById(R.id.order_cancel).getVisibility() != View.VISIBLE, 10000);
+        assertEquals(50, backend.state.commodities.get("C1001").inventoryCount);
     }
 }
