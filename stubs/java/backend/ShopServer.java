@@ -141,6 +141,8 @@ public class ShopServer {
                 body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/PersonalCenter/getOrderInfo", (body, account) -> state.orderDetail(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/cancelOrder", (body, account) -> state.cancelOrder(account, str(body, "orderCode")));
+        routes.put("/PersonalCenter/reOrder", (body, account) -> state.reOrder(account, storeCode.get(), str(body, "orderCode")));
+        routes.put("/PersonalCenter/deleteOrder", (body, account) -> state.deleteOrder(account, str(body, "orderCode")));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));
         routes.put("/account/changePwd/sendSmsCode", (body, account) -> {

@@ -687,6 +687,29 @@ public class ShopState {
         return Map.of();
     }
 
+    /** Puts an order's lines back into the current store's cart, up to the stock; lines no longer sold are skipped. */
+    Map<String, Object> reOrder(Account account, String storeCode, String orderCode) {
+        Order order = order(account, orderCode);
+        Map<String, Integer> cart = cart(account, storeCode);
+        boolean added = false;
+        for (Map.Entry<String, Integer> line : order.lines.entrySet()) {
+            Commodity c = commodity(line.getKey());
+            if (!onSale(c)) continue;
+            cart.put(c.commodityCode, Math.min(c.inventoryCount, cart.getOrDefault(c.commodityCode, 0) + line.getValue()));
+            added = true;
+        }
+        if (!added) throw new ShopServer.Fail(-1, "订单中的商品已全部下架或售罄");
+        return Map.of();
+    }
+
+    /** Deletes a cancelled order: it leaves every list. */
+    Map<String, Object> deleteOrder(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        if (order.state != 4) throw new ShopServer.Fail(-1, "当前订单状态不能删除");
+        orders.remove(order.orderCode);
+        return Map.of();
+    }
+
     /** What the payment SDK needs to pay an order that waits for payment (Alipay: pay way 4, method 1). */
     Map<String, Object> payOrder(Account account, String orderCode) {
         Order order = order(account, orderCode);
