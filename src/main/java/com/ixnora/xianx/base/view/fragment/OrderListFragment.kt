@@ -206,7 +206,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
     private fun initData() {
         arguments?.let {
             orderState = it.getInt(KEY_ORDER_STATE)
-            it.getString(KEY_ORDER_STORE)
+            storeCode = it.getString(KEY_ORDER_STORE)
             searchKeyword = it.getString("key_order_search_keywords")
             isShowSearch = searchKeyword.isNotEmpty()
         }

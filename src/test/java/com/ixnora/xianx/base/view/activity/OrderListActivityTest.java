@@ -56,6 +56,8 @@ public class OrderListActivityTest {
         backend = Backend.start(seed -> { });
         Host host = new Host(false);
         Backend.signIn(host);
+        host.launch();
+        host.await(MainActivity.class);
         String toPay = placeOrder("C1001", 0);
         String toShip = placeOrder("C1002", 1);
         OrderListActivity orders = (OrderListActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://orderlist?key_order_state=1")));
