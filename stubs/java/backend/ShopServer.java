@@ -182,6 +182,17 @@ public class ShopServer {
             page(exchange, path);
             return;
         }
+        if (state.version.get("downloadUrl").getAsString().endsWith(path)) {
+            // the update's package: a placeholder file (no package can be built here), served for the download
+            System.out.println("backend: GET " + path);
+            byte[] out = ("placeholder package of version " + state.version.get("versionNo").getAsString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         System.out.println("backend: " + exchange.getRequestMethod() + " " + path);
         JsonObject envelope = new JsonObject();
         try {

@@ -70,10 +70,15 @@ public class MineFragmentTest {
         host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本9.9.9，是否更新？", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
-        update.findViewById(R.id.tv_cancel).performClick();
+        update.findViewById(R.id.tv_confirm).performClick();
+        // the package downloads, then installing asks for the unknown-sources permission first
+        host.until(() -> ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
+                && "安装新版本需要允许安装未知来源应用，是否前往开启？".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()), 15000);
+        Dialog install = ShadowDialog.getLatestDialog();
+        install.findViewById(R.id.tv_cancel).performClick();
 
         main.findViewById(R.id.tv_ShowCompileInfo).performLongClick();
-        assertTrue(ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != install && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
