@@ -87,10 +87,11 @@ public class ShopServer {
         });
         publicRoutes.put("/account/login", (body, account) -> state.smsLogin(str(body, "mobile"), str(body, "smsCode").trim()));
         publicRoutes.put("/account/getDefaultHotline", (body, account) -> state.hotline);
-        Handler stores = (body, account) -> state.storePage(account, body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1,
-                body.has("pageSize") ? body.get("pageSize").getAsInt() : 10);
-        routes.put("/account/accountStore", stores);
-        routes.put("/PersonalCenter/getAccountStore", stores);
+        // the store switcher puts the default store first itself; the order filter lists them all
+        routes.put("/account/accountStore", (body, account) -> state.storePage(account, false,
+                body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
+        routes.put("/PersonalCenter/getAccountStore", (body, account) -> state.storePage(account, true,
+                body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
         routes.put("/commodity/searchSuggested", (body, account) -> state.suggest(str(body, "keyword").trim(),
                 body.has("limit") ? body.get("limit").getAsInt() : 20));
         routes.put("/commodity/searchCommodity", (body, account) -> state.search(account, storeCode.get(),
@@ -142,6 +143,7 @@ public class ShopServer {
         routes.put("/PersonalCenter/getOrderInfo", (body, account) -> state.orderDetail(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/cancelOrder", (body, account) -> state.cancelOrder(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/reOrder", (body, account) -> state.reOrder(account, storeCode.get(), str(body, "orderCode")));
+        routes.put("/PersonalCenter/receiptOfGoods", (body, account) -> state.receiptOfGoods(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/deleteOrder", (body, account) -> state.deleteOrder(account, str(body, "orderCode")));
         routes.put("/cart/getCartBrief", (body, account) -> state.cartBrief(account, storeCode.get()));
         routes.put("/account/changePwd/check", (body, account) -> state.passwordTypes(account));

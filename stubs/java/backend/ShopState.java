@@ -32,7 +32,7 @@ public class ShopState {
         public String remark;
         public String createTime;
         public String payTime;
-        /** 1 to pay, 2 to ship */
+        /** 1 to pay, 2 to ship, 3 completed, 4 cancelled, 6 to receive */
         public int state;
         public boolean credit;
         /** when an unpaid order can no longer be paid (ms) */
@@ -40,6 +40,8 @@ public class ShopState {
         public java.math.BigDecimal total;
         /** commodity code -> quantity */
         public Map<String, Integer> lines = new LinkedHashMap<>();
+        /** the delivery's driver, once shipped (driver, mobile, plateNumber) */
+        public Map<String, String> transport;
     }
 
     public static class Account {
@@ -91,6 +93,7 @@ public class ShopState {
         Map<String, String> pages;
         List<Store> stores;
         List<Account> accounts;
+        List<Order> orders = new ArrayList<>();
     }
 
     public final JsonObject version;
@@ -107,6 +110,8 @@ public class ShopState {
     /** Cart lines (commodity code -> quantity) per account and store. */
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** How many orders were placed here (numbers new order codes). */
+    private int placed;
     /** The cart lines that are not checked for settling, per account and store. */
     private final Map<String, java.util.Set<String>> unchecked = new HashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
@@ -122,6 +127,11 @@ public class ShopState {
         accounts = seed.accounts;
         for (Category category : seed.categories) categories.put(category.categoryCode, category);
         for (Commodity commodity : seed.commodities) commodities.put(commodity.commodityCode, commodity);
+        for (Order order : seed.orders) {
+            order.total = total(order.lines);
+            order.payDeadline = System.currentTimeMillis() + 30 * 60 * 1000;
+            orders.put(order.orderCode, order);
+        }
     }
 
     public Account account(String loginName) {
@@ -141,7 +151,7 @@ public class ShopState {
         return count;
     }
 
-    /** The Mine page's account info with the counts of its orders to pay and to ship (this backend ships none, so none wait to be received). */
+    /** The Mine page's account info with the counts of its orders to pay, to ship and to receive. */
     Map<String, Object> myInfo(Account account) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("userAccount", account.userAccount);
@@ -149,7 +159,7 @@ public class ShopState {
         info.put("defaultStoreName", stores.get(account.defaultStoreCode).storeName);
         info.put("toBePaidOrderQuantity", ordersIn(account, 1));
         info.put("toBeShippedOrderQuantity", ordersIn(account, 2));
-        info.put("waitReceiveQuantity", 0);
+        info.put("waitReceiveQuantity", ordersIn(account, 6));
         info.put("returnOrderQuantity", 0);
         return info;
     }
@@ -191,11 +201,11 @@ public class ShopState {
         return result;
     }
 
-    /** One page of the account's stores other than its default one, and the default store apart. */
-    Map<String, Object> storePage(Account account, int pageIndex, int pageSize) {
+    /** One page of the account's stores (other than its default one unless withDefault), and the default store apart. */
+    Map<String, Object> storePage(Account account, boolean withDefault, int pageIndex, int pageSize) {
         List<Store> others = new ArrayList<>();
         for (String code : account.stores) {
-            if (!code.equals(account.defaultStoreCode)) others.add(storeOf(account, code));
+            if (withDefault || !code.equals(account.defaultStoreCode)) others.add(storeOf(account, code));
         }
         int size = Math.max(pageSize, 1);
         int from = Math.min(Math.max(pageIndex - 1, 0) * size, others.size());
@@ -550,7 +560,7 @@ public class ShopState {
     public Map<String, Object> createOrder(Account account, String storeCode, String remark) {
         Map<String, Integer> lines = settleable(account, storeCode);
         Order order = new Order();
-        order.orderCode = String.format("%s%04d", java.time.LocalDate.now().toString().replace("-", ""), orders.size() + 1);
+        order.orderCode = String.format("%s%04d", java.time.LocalDate.now().toString().replace("-", ""), ++placed);
         order.userAccount = account.userAccount;
         order.storeCode = storeCode;
         order.remark = remark;
@@ -580,7 +590,21 @@ public class ShopState {
         return order;
     }
 
-    private static final Map<Integer, String> STATE_NAMES = Map.of(1, "待付款", 2, "待发货", 4, "已取消");
+    private static final Map<Integer, String> STATE_NAMES = Map.of(1, "待付款", 2, "待发货", 3, "已完成", 4, "已取消", 6, "待收货");
+
+    /** The actions an order's state allows, as the list and the detail show them; the action routes check the same. */
+    private void actions(Order order, Account account, Map<String, Object> row) {
+        row.put("isRefund", 0);
+        row.put("showCancelOrderButton", order.state == 1);
+        row.put("showToPayButton", order.state == 1);
+        row.put("showOrderAgainButton", true);
+        row.put("showDeleteOrderButton", order.state == 3 || order.state == 4);
+        row.put("showReceiveOrderButton", order.state == 6);
+        row.put("showReturnOrderButton", false);
+        row.put("showContactDriverButton", order.state == 6 && order.transport != null);
+        if (order.transport != null) row.put("transport", order.transport);
+        row.put("showTotalPrice", account.showPrice == 1);
+    }
 
     /** One page of the account's orders, newest first: by state (0 all), store and order number. */
     Map<String, Object> orderPage(Account account, int state, String storeCode, String keyword, int pageIndex, int pageSize) {
@@ -607,16 +631,8 @@ public class ShopState {
             row.put("commodityList", commodities);
             row.put("quantityOfCommodity", String.valueOf(quantity));
             row.put("customerServiceHotLine", account.customerServiceHotLine);
-            row.put("isRefund", 0);
             row.put("isShowReceive", 0);
-            row.put("showCancelOrderButton", order.state == 1);
-            row.put("showToPayButton", order.state == 1);
-            row.put("showOrderAgainButton", true);
-            row.put("showDeleteOrderButton", order.state == 4);
-            row.put("showReceiveOrderButton", false);
-            row.put("showReturnOrderButton", false);
-            row.put("showContactDriverButton", false);
-            row.put("showTotalPrice", account.showPrice == 1);
+            actions(order, account, row);
             found.add(row);
         }
         int size = Math.max(pageSize, 1);
@@ -664,15 +680,7 @@ public class ShopState {
         detail.put("saleOrderStateDescription", STATE_NAMES.get(order.state));
         detail.put("saleOrderStateTitle", order.state == 2 ? "商家正在备货，请耐心等待" : "");
         detail.put("waitingSecondToPay", order.state == 1 ? Math.max(0, (order.payDeadline - System.currentTimeMillis()) / 1000) : 0);
-        detail.put("isRefund", 0);
-        detail.put("showCancelOrderButton", order.state == 1);
-        detail.put("showToPayButton", order.state == 1);
-        detail.put("showOrderAgainButton", true);
-        detail.put("showDeleteOrderButton", order.state == 4);
-        detail.put("showReceiveOrderButton", false);
-        detail.put("showReturnOrderButton", false);
-        detail.put("showContactDriverButton", false);
-        detail.put("showTotalPrice", account.showPrice == 1);
+        actions(order, account, detail);
         detail.put("customerServiceHotLine", account.customerServiceHotLine);
         detail.put("saleOrderDetails", lines);
         return detail;
@@ -702,10 +710,18 @@ public class ShopState {
         return Map.of();
     }
 
-    /** Deletes a cancelled order: it leaves every list. */
+    /** Confirms that a shipped order arrived: it is completed. */
+    Map<String, Object> receiptOfGoods(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        if (order.state != 6) throw new ShopServer.Fail(-1, "当前订单状态不能确认收货");
+        order.state = 3;
+        return Map.of();
+    }
+
+    /** Deletes a completed or cancelled order: it leaves every list. */
     Map<String, Object> deleteOrder(Account account, String orderCode) {
         Order order = order(account, orderCode);
-        if (order.state != 4) throw new ShopServer.Fail(-1, "当前订单状态不能删除");
+        if (order.state != 3 && order.state != 4) throw new ShopServer.Fail(-1, "当前订单状态不能删除");
         orders.remove(order.orderCode);
         return Map.of();
     }

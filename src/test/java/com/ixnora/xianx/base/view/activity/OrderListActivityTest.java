@@ -24,7 +24,8 @@ import host.Host;
 import host.HostRunner;
 
 /** J27: the orders by state, the tab the link names first; J29/J30: a row opens its detail, where the order is cancelled;
- * J28 search by number; J32 buy again from a row; J39 the hotline. */
+ * J28 search by number; J32 buy again from a row; J39 the hotline; J27's store filter, J31 confirm receipt and J33 delete
+ * from a row, J31/J34 from the detail. */
 @RunWith(HostRunner.class)
 public class OrderListActivityTest {
     private ShopServer backend;
@@ -53,7 +54,7 @@ public class OrderListActivityTest {
 
     @Test
     public void ordersByState() throws Exception {
-        backend = Backend.start(seed -> { });
+        backend = Backend.start(seed -> seed.remove("orders"));
         Host host = new Host(false);
         Backend.signIn(host);
         host.launch();
@@ -85,7 +86,7 @@ public class OrderListActivityTest {
 
     @Test
     public void searchAndBuyAgain() throws Exception {
-        backend = Backend.start(seed -> { });
+        backend = Backend.start(seed -> seed.remove("orders"));
         Host host = new Host(false);
         Backend.signIn(host);
         host.launch();
@@ -105,5 +106,93 @@ public class OrderListActivityTest {
         found.findViewById(R.id.order_retry).performClick();
         host.until(() -> backend.state.cart(backend.state.account("store001"), "S001").getOrDefault("C1001", 0) == 1
                 && main.findViewById(R.id.cart_recyclerview) != null && main.findViewById(R.id.cart_recyclerview).isShown(), 10000);
+    }
+
+    private View row(RecyclerView list, String orderCode) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.orderCode)).getText().toString().contains(orderCode)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The drawer slides frame by frame, and the host draws none: the test runs its frames. */
+    private void slide(Host host, androidx.drawerlayout.widget.DrawerLayout drawer, java.util.function.BooleanSupplier until) {
+        host.until(() -> {
+            drawer.computeScroll();
+            return until.getAsBoolean();
+        }, 10000);
+    }
+
+    private void confirmDialog() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void storeFilterReceiptAndDeleteFromTheList() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        host.launch();
+        host.await(MainActivity.class);
+        OrderListActivity orders = (OrderListActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://orderlist?key_order_state=0")));
+        host.until(() -> list(orders).getChildCount() == 5, 10000);
+
+        // the filter: the account's stores in the drawer, one picked, OK reloads the list for that store
+        androidx.drawerlayout.widget.DrawerLayout drawer = orders.findViewById(R.id.drawerLayout);
+        com.zhy.view.flowlayout.TagFlowLayout stores = orders.findViewById(R.id.flowLayout);
+        orders.findViewById(R.id.tab_select).performClick();
+        slide(host, drawer, () -> drawer.isDrawerOpen(android.view.Gravity.RIGHT) && stores.getChildCount() == 3);
+        for (int i = 0; i < stores.getChildCount(); i++) {
+            if ("城西生鲜店".contentEquals(((TextView) stores.getChildAt(i).findViewById(R.id.tv)).getText())) stores.getChildAt(i).performClick();
+        }
+        orders.findViewById(R.id.tv_ok).performClick();
+        slide(host, drawer, () -> list(orders).getChildCount() == 1);
+        assertTrue(((TextView) list(orders).getChildAt(0).findViewById(R.id.orderCode)).getText().toString().contains("202612020003"));
+        orders.findViewById(R.id.tab_select).performClick();
+        slide(host, drawer, () -> drawer.isDrawerOpen(android.view.Gravity.RIGHT));
+        orders.findViewById(R.id.tv_reset).performClick();
+        slide(host, drawer, () -> list(orders).getChildCount() == 5);
+
+        // J31: the shipped order is received, and its row shows it completed
+        View shipped = row(list(orders), "202611300002");
+        assertEquals(View.VISIBLE, shipped.findViewById(R.id.order_confirm).getVisibility());
+        shipped.findViewById(R.id.order_confirm).performClick();
+        confirmDialog();
+        host.until(() -> backend.state.orders.get("202611300002").state == 3
+                && "已完成".contentEquals(((TextView) row(list(orders), "202611300002").findViewById(R.id.order_status)).getText()), 10000);
+
+        // J33: the row's delete (its button stays hidden, its click is wired) removes a cancelled order
+        row(list(orders), "202612030004").findViewById(R.id.order_delete).performClick();
+        confirmDialog();
+        host.until(() -> !backend.state.orders.containsKey("202612030004") && row(list(orders), "202612030004") == null, 10000);
+    }
+
+    @Test
+    public void receiptAndDriverFromTheDetailAndARefusedAction() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        host.launch();
+        host.await(MainActivity.class);
+        OrderDetailActivity detail = (OrderDetailActivity) host.start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("xianx://orderdetail?key_order_code=202611300002")));
+        host.until(() -> detail.findViewById(R.id.order_confirm).isShown(), 10000);
+        assertEquals("待收货", ((TextView) detail.findViewById(R.id.order_state)).getText().toString());
+        detail.findViewById(R.id.order_calldriver).performClick();
+        host.until(() -> host.unresolvedTargets().contains("tel:13900000002"), 10000);
+
+        // cancelled meanwhile: the stale button's receipt is refused, and the order stays as it is
+        backend.state.orders.get("202611300002").state = 4;
+        detail.findViewById(R.id.order_confirm).performClick();
+        host.until(() -> "✕ 当前订单状态不能确认收货".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(4, backend.state.orders.get("202611300002").state);
+
+        backend.state.orders.get("202611300002").state = 6;
+        long refused = System.currentTimeMillis();
+        host.until(() -> System.currentTimeMillis() - refused > 3100, 5000); // the button takes one tap in 3 s
+        detail.findViewById(R.id.order_confirm).performClick();
+        host.until(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.order_state)).getText())
+                && !detail.findViewById(R.id.order_confirm).isShown(), 10000);
+        assertEquals(3, backend.state.orders.get("202611300002").state);
     }
 }

@@ -37,7 +37,10 @@ public class OrderSettlementFragmentTest {
     }
 
     private OrderSettlementActivity settle(int isCredit, int rice) throws Exception {
-        backend = Backend.start(seed -> seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("isCredit", isCredit));
+        backend = Backend.start(seed -> {
+            seed.remove("orders");
+            seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("isCredit", isCredit);
+        });
         host = new Host(false);
         Backend.signIn(host);
         backend.state.cart(backend.state.account("store001"), "S001").put("C1001", rice);
