@@ -135,6 +135,7 @@ public class ShopServer {
                 "paymentIcon", "http://localhost/static/alipay.png", "isCheck", false)));
         routes.put("/order/createOrder", (body, account) -> state.createOrder(account, storeCode.get(), str(body, "remark")));
         routes.put("/order/getOrderPayResult", (body, account) -> state.payResult(account, str(body, "orderCode")));
+        routes.put("/order/getOrderPayInfo", (body, account) -> state.payInfo(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/payOrder", (body, account) -> state.payOrder(account, str(body, "orderCode")));
         routes.put("/PersonalCenter/queryMyOrdersPaging", (body, account) -> state.orderPage(account,
                 Integer.parseInt(str(body, "saleOrderState").isEmpty() ? "0" : str(body, "saleOrderState")), str(body, "storeCode"),

@@ -42,6 +42,8 @@ public class ShopState {
         public Map<String, Integer> lines = new LinkedHashMap<>();
         /** the delivery's driver, once shipped (driver, mobile, plateNumber) */
         public Map<String, String> transport;
+        /** the orders placed together (split from one settlement) */
+        public List<String> batch = new ArrayList<>();
     }
 
     public static class Account {
@@ -82,6 +84,8 @@ public class ShopState {
         public String promotionLable;
         public int showInventory;
         public int state;
+        /** where it ships from: a settlement of lines from several warehouses is split into one order per warehouse */
+        public String warehouse;
     }
 
     static class Seed {
@@ -556,27 +560,36 @@ public class ShopState {
         return preview;
     }
 
-    /** Places one order from the settleable lines: stock goes down, the lines leave the cart; credit orders wait to ship, others to be paid. */
+    /** Places the settleable lines as one order per warehouse (split when there are several): stock goes down, the lines
+     * leave the cart; credit orders wait to ship, others to be paid. */
     public Map<String, Object> createOrder(Account account, String storeCode, String remark) {
-        Map<String, Integer> lines = settleable(account, storeCode);
-        Order order = new Order();
-        order.orderCode = String.format("%s%04d", java.time.LocalDate.now().toString().replace("-", ""), ++placed);
-        order.userAccount = account.userAccount;
-        order.storeCode = storeCode;
-        order.remark = remark;
-        order.createTime = now();
-        order.credit = account.isCredit == 1;
-        order.state = order.credit ? 2 : 1;
-        order.payDeadline = System.currentTimeMillis() + 30 * 60 * 1000;
-        order.lines = lines;
-        order.total = total(lines);
-        for (Map.Entry<String, Integer> line : lines.entrySet()) commodity(line.getKey()).inventoryCount -= line.getValue();
-        deleteLines(account, storeCode, new ArrayList<>(lines.keySet()));
-        orders.put(order.orderCode, order);
+        Map<String, Map<String, Integer>> byWarehouse = new LinkedHashMap<>();
+        for (Map.Entry<String, Integer> line : settleable(account, storeCode).entrySet()) {
+            byWarehouse.computeIfAbsent(String.valueOf(commodity(line.getKey()).warehouse), w -> new LinkedHashMap<>()).put(line.getKey(), line.getValue());
+        }
+        List<String> codes = new ArrayList<>();
+        for (Map<String, Integer> lines : byWarehouse.values()) {
+            Order order = new Order();
+            order.orderCode = String.format("%s%04d", java.time.LocalDate.now().toString().replace("-", ""), ++placed);
+            order.userAccount = account.userAccount;
+            order.storeCode = storeCode;
+            order.remark = remark;
+            order.createTime = now();
+            order.credit = account.isCredit == 1;
+            order.state = order.credit ? 2 : 1;
+            order.payDeadline = System.currentTimeMillis() + 30 * 60 * 1000;
+            order.lines = lines;
+            order.total = total(lines);
+            order.batch = codes;
+            for (Map.Entry<String, Integer> line : lines.entrySet()) commodity(line.getKey()).inventoryCount -= line.getValue();
+            deleteLines(account, storeCode, new ArrayList<>(lines.keySet()));
+            orders.put(order.orderCode, order);
+            codes.add(order.orderCode);
+        }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("orderCodes", order.orderCode);
-        result.put("isOrderSplited", 0);
-        if (!order.credit) result.put("payOrder", payOrder(account, order.orderCode));
+        result.put("orderCodes", String.join(",", codes));
+        result.put("isOrderSplited", codes.size() > 1 ? 1 : 0);
+        if (account.isCredit != 1 && codes.size() == 1) result.put("payOrder", payOrder(account, codes.get(0)));
         return result;
     }
 
@@ -726,27 +739,68 @@ public class ShopState {
         return Map.of();
     }
 
-    /** What the payment SDK needs to pay an order that waits for payment (Alipay: pay way 4, method 1). */
-    Map<String, Object> payOrder(Account account, String orderCode) {
-        Order order = order(account, orderCode);
-        if (order.state != 1) throw new ShopServer.Fail(-1, "订单不是待支付状态");
+    /** The listed orders (a comma list) that wait for payment: at least one, or the payment is refused. */
+    private List<Order> toPay(Account account, String orderCodes) {
+        List<Order> unpaid = new ArrayList<>();
+        for (String code : orderCodes.split(",")) {
+            Order order = order(account, code);
+            if (order.state == 1) unpaid.add(order);
+        }
+        if (unpaid.isEmpty()) throw new ShopServer.Fail(-1, "订单不是待支付状态");
+        return unpaid;
+    }
+
+    /** What the payment SDK needs to pay the listed orders that wait for payment, together (Alipay: pay way 4, method 1). */
+    Map<String, Object> payOrder(Account account, String orderCodes) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        List<String> codes = new ArrayList<>();
+        for (Order order : toPay(account, orderCodes)) {
+            total = total.add(order.total);
+            codes.add(order.orderCode);
+        }
         Map<String, Object> pay = new LinkedHashMap<>();
         pay.put("payWay", 4);
         pay.put("payMethod", 1);
-        pay.put("payData", "out_trade_no=" + order.orderCode + "&total_amount=" + order.total.toPlainString());
+        pay.put("payData", "out_trade_no=" + String.join(",", codes) + "&total_amount=" + total.toPlainString());
         pay.put("payUrl", "");
         return pay;
     }
 
+    /** The checkout of a split settlement: its orders that wait for payment, their total and the seconds left to pay. */
+    Map<String, Object> payInfo(Account account, String orderCodes) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        long deadline = Long.MAX_VALUE;
+        List<Map<String, Object>> subOrders = new ArrayList<>();
+        for (Order order : toPay(account, orderCodes)) {
+            total = total.add(order.total);
+            deadline = Math.min(deadline, order.payDeadline);
+            subOrders.add(Map.of("orderCode", order.orderCode, "orderPrice", order.total.toPlainString()));
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("paySeconds", Math.max(0, (deadline - System.currentTimeMillis()) / 1000));
+        info.put("totalCount", subOrders.size());
+        info.put("totalPrice", total.toPlainString());
+        info.put("subOrderList", subOrders);
+        return info;
+    }
+
+    /** An order's result, with the orders placed with it that still wait for payment. */
     Map<String, Object> payResult(Account account, String orderCode) {
         Order order = order(account, orderCode);
+        List<Map<String, Object>> unpaid = new ArrayList<>();
+        for (String code : order.batch) {
+            Order other = orders.get(code);
+            if (other != null && other != order && other.state == 1) {
+                unpaid.add(Map.of("orderCode", other.orderCode, "orderPrice", other.total.toPlainString()));
+            }
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("orderCode", order.orderCode);
         result.put("orderPrice", order.total.toPlainString());
         result.put("showOrderPrice", account.showPrice);
         result.put("orderPayTime", order.payTime != null ? order.payTime : order.createTime);
         result.put("orderState", order.state);
-        result.put("unpaidOrderList", new ArrayList<>());
+        result.put("unpaidOrderList", unpaid);
         return result;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixnora.xianx.base.R;
 import com.ixnora.xianx.base.view.activity.CartActivity;
+import com.ixnora.xianx.base.view.activity.OrderCheckoutActivity;
 import com.ixnora.xianx.base.view.activity.OrderListActivity;
 import com.ixnora.xianx.base.view.activity.OrderSettlementActivity;
 import com.ixnora.xianx.base.view.activity.OrderSuccessActivity;
@@ -36,7 +37,7 @@ public class OrderSettlementFragmentTest {
         backend.stop();
     }
 
-    private OrderSettlementActivity settle(int isCredit, int rice) throws Exception {
+    private OrderSettlementActivity settle(int isCredit, int rice, int milk) throws Exception {
         backend = Backend.start(seed -> {
             seed.remove("orders");
             seed.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("isCredit", isCredit);
@@ -44,8 +45,9 @@ public class OrderSettlementFragmentTest {
         host = new Host(false);
         Backend.signIn(host);
         backend.state.cart(backend.state.account("store001"), "S001").put("C1001", rice);
+        if (milk > 0) backend.state.cart(backend.state.account("store001"), "S001").put("C1002", milk);
         CartActivity cart = (CartActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://cartactivity")));
-        host.until(() -> ("共计" + rice + "件商品").equals(((TextView) cart.findViewById(R.id.cart_total_hint)).getText().toString()), 10000);
+        host.until(() -> ("共计" + (rice + milk) + "件商品").equals(((TextView) cart.findViewById(R.id.cart_total_hint)).getText().toString()), 10000);
         cart.findViewById(R.id.cart_settle_btn).performClick();
         host.follow(300, 5000);
         return host.activity(OrderSettlementActivity.class);
@@ -53,7 +55,7 @@ public class OrderSettlementFragmentTest {
 
     @Test
     public void creditOrderIsPlacedAndShown() throws Exception {
-        OrderSettlementActivity settlement = settle(1, 2);
+        OrderSettlementActivity settlement = settle(1, 2, 0);
         host.until(() -> "￥79.80".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
         assertEquals("支付方式：账期支付", ((TextView) settlement.findViewById(R.id.settle_credit)).getText().toString());
         settlement.findViewById(R.id.settle_btn).performClick();
@@ -69,7 +71,7 @@ public class OrderSettlementFragmentTest {
 
     @Test
     public void onlineOrderIsPaidThroughTheSdk() throws Exception {
-        OrderSettlementActivity settlement = settle(0, 1);
+        OrderSettlementActivity settlement = settle(0, 1, 0);
         host.until(() -> "￥39.90".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
         settlement.findViewById(R.id.settle_btn).performClick();
         host.until(() -> shadowOf(host.app).getLatestPopupWindow() != null, 10000);
@@ -86,8 +88,28 @@ public class OrderSettlementFragmentTest {
 
     @Test
     public void stockShortfallStopsTheSettling() throws Exception {
-        settle(0, 60);
+        settle(0, 60, 0);
         assertEquals("✕ 东北大米 5kg库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(host.activity(OrderSettlementActivity.class) == null);
+    }
+
+    @Test
+    public void orderSplitByWarehouseIsPaidAtTheCheckout() throws Exception {
+        OrderSettlementActivity settlement = settle(0, 1, 2);
+        host.until(() -> "￥129.90".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
+        settlement.findViewById(R.id.settle_btn).performClick();
+        host.until(() -> shadowOf(host.app).getLatestPopupWindow() != null, 10000);
+        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.pay_btn).performClick();
+        // rice and milk ship from two warehouses: two orders, paid together at the checkout
+        OrderCheckoutActivity checkout = host.await(OrderCheckoutActivity.class);
+        android.widget.LinearLayout orders = checkout.findViewById(R.id.checkout_orders);
+        host.until(() -> orders.getChildCount() == 2, 10000);
+        assertEquals(2, backend.state.orders.size());
+        assertEquals("共2个订单，合计¥129.90", ((TextView) checkout.findViewById(R.id.checkout_total)).getText().toString());
+        assertEquals("¥90.00", ((TextView) orders.getChildAt(1).findViewById(R.id.order_price_text)).getText().toString());
+        assertTrue(((TextView) checkout.findViewById(R.id.checkout_countdown)).getText().toString().startsWith("请在29:"));
+        checkout.findViewById(R.id.checkout_pay_btn).performClick();
+        host.until(() -> host.activity(OrderListActivity.class) != null, 15000);
+        assertEquals("1", host.activity(OrderListActivity.class).getIntent().getData().getQueryParameter("key_order_state"));
     }
 }
