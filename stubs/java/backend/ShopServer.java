@@ -1,6 +1,8 @@
 // Stand-in for the shop backend (the real one can't be had here): a small HTTP server on this
 // machine that keeps its state in memory, seeded from resources backend/shop-data.json, and answers
 // the app's calls with the envelope {code, success, msg, data}. Start: java backend.ShopServer [port].
+// It also takes the app's usage logs over HTTPS on port 443 (the log host is https://<project>.<endpoint> from the
+// settings), with the self-signed certificate in backend/backend.p12.
 package backend;
 
 import com.google.gson.Gson;
@@ -40,18 +42,25 @@ public class ShopServer {
 
     private final Gson gson = new Gson();
     private final HttpServer server;
+    private final com.sun.net.httpserver.HttpsServer logServer;
     public final ShopState state;
     private final Map<String, Handler> publicRoutes = new LinkedHashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     /** The store of the request being handled (header storeCode). */
     private final ThreadLocal<String> storeCode = new ThreadLocal<>();
     private final ThreadLocal<String> token = new ThreadLocal<>();
+    /** The uploaded file of a multipart request, and the host name the request was sent to. */
+    private final ThreadLocal<byte[]> upload = new ThreadLocal<>();
+    private final ThreadLocal<String> host = new ThreadLocal<>();
 
     public ShopServer(int port, Reader seed) throws IOException {
         state = new ShopState(seed);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::serve);
+        logServer = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        logServer.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls()));
+        logServer.createContext("/logstores/", this::log);
         register();
     }
 
@@ -63,6 +72,7 @@ public class ShopServer {
     public static ShopServer start(int port, Reader seed) throws IOException {
         ShopServer shop = new ShopServer(port, seed);
         shop.server.start();
+        shop.logServer.start();
         return shop;
     }
 
@@ -72,6 +82,38 @@ public class ShopServer {
 
     public void stop() {
         server.stop(0);
+        logServer.stop(0);
+    }
+
+    private static javax.net.ssl.SSLContext tls() throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/backend/backend.p12")) {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            keys.load(in, "backend".toCharArray());
+            javax.net.ssl.KeyManagerFactory factory = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+            factory.init(keys, "backend".toCharArray());
+            javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A usage log: GET /logstores/{logstore}/track?key=value&..., kept with its logstore. */
+    private void log(HttpExchange exchange) throws IOException {
+        Map<String, String> entry = new LinkedHashMap<>();
+        entry.put("logstore", exchange.getRequestURI().getPath().replaceAll("^/logstores/([^/]*)/track$", "$1"));
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            entry.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                    kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        System.out.println("backend: log " + entry);
+        synchronized (state) {
+            state.logs.add(entry);
+        }
+        send(exchange, 200, "{}");
     }
 
     private void register() {
@@ -118,7 +160,19 @@ public class ShopServer {
         });
         routes.put("/PersonalCenter/getMyInfo", (body, account) -> state.myInfo(account));
         routes.put("/PersonalCenter/getReturnOrderList", (body, account) -> state.returnOrders(account,
+                body.has("queryType") ? body.get("queryType").getAsInt() : 1, str(body, "orderCode"), str(body, "searchKeyword").trim(),
                 body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1, body.has("pageSize") ? body.get("pageSize").getAsInt() : 10));
+        routes.put("/order/checkRefundCondition", (body, account) -> state.checkRefund(account, str(body, "orderCode")));
+        routes.put("/order/getRefundInfo", (body, account) -> state.refundInfo(account, str(body, "orderCode")));
+        routes.put("/order/createRefundOrder", (body, account) -> state.createRefund(account, body));
+        routes.put("/order/getRefundOrder", (body, account) -> state.refundDetail(account, str(body, "orderReturnCode")));
+        routes.put("/order/cancelRefundOrder", (body, account) -> state.cancelRefund(account, str(body, "orderReturnCode")));
+        routes.put("/upload/uploadImage", (body, account) -> {
+            // the multipart's file part, kept under a new name and served back at domain + imageUrl
+            String name = java.util.UUID.randomUUID() + ".jpg";
+            state.images.put(name, upload.get());
+            return Map.of("domain", "http://" + host.get(), "imageName", name, "imageUrl", "/upload/images/" + name);
+        });
         routes.put("/cart/getCart", (body, account) -> state.getCart(account, storeCode.get()));
         routes.put("/cart/checkSingleCart", (body, account) -> state.check(account, storeCode.get(), str(body, "commodityCode"),
                 body.get("checkType").getAsInt()));
@@ -185,6 +239,16 @@ public class ShopServer {
             page(exchange, path);
             return;
         }
+        if (path.startsWith("/upload/images/") && state.images.containsKey(path.substring(15))) {
+            byte[] out = state.images.get(path.substring(15));
+            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(out));
+            exchange.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         if (state.version.get("downloadUrl").getAsString().endsWith(path)) {
             // the update's package: a placeholder file (no package can be built here), served for the download
             System.out.println("backend: GET " + path);
@@ -200,7 +264,10 @@ public class ShopServer {
         JsonObject envelope = new JsonObject();
         try {
             byte[] raw = exchange.getRequestBody().readAllBytes();
-            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            upload.set(contentType.startsWith("multipart/form-data") ? filePart(raw, contentType) : null);
+            host.set(String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceAll(":\\d+$", ""));
+            String text = upload.get() != null ? "" : new String(raw, StandardCharsets.UTF_8).trim();
             JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             Handler handler = publicRoutes.get(path);
             ShopState.Account account = null;
@@ -233,6 +300,22 @@ public class ShopServer {
             envelope.addProperty("msg", "请求有误：" + e.getMessage());
         }
         send(exchange, 200, envelope.toString());
+    }
+
+    /** The bytes of the multipart part named "file". */
+    static byte[] filePart(byte[] raw, String contentType) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (int at = text.indexOf(boundary); at >= 0; at = text.indexOf(boundary, at + boundary.length())) {
+            int headersEnd = text.indexOf("\r\n\r\n", at);
+            int next = text.indexOf("\r\n" + boundary, headersEnd);
+            if (headersEnd < 0 || next < 0) break;
+            if (text.substring(at, headersEnd).contains("name=\"file\"")) {
+                return java.util.Arrays.copyOfRange(raw, headersEnd + 4, next);
+            }
+        }
+        throw new Fail(-1, "没有上传的文件");
     }
 
     /** The agreement pages the settings point at. */

@@ -46,6 +46,24 @@ public class ShopState {
         public List<String> batch = new ArrayList<>();
     }
 
+    /** A return (after-sales) application for some of an order's lines. */
+    public static class Refund {
+        public String orderReturnCode;
+        public String orderCode;
+        public String createTime;
+        /** 1 pending review, 2 refunded, 3 rejected, 5 cancelled */
+        public int state;
+        /** 1 refund only, 2 return goods and refund */
+        public int type;
+        public String remark;
+        public String auditRemark;
+        /** commodity code -> quantity returned */
+        public Map<String, Integer> lines = new LinkedHashMap<>();
+        public Map<String, java.math.BigDecimal> money = new LinkedHashMap<>();
+        /** the uploaded photos: domain, imageName, imageUrl (the full address) */
+        public List<Map<String, String>> images = new ArrayList<>();
+    }
+
     public static class Account {
         public String userAccount;
         public String userName;
@@ -98,6 +116,7 @@ public class ShopState {
         List<Store> stores;
         List<Account> accounts;
         List<Order> orders = new ArrayList<>();
+        List<Refund> returns = new ArrayList<>();
     }
 
     public final JsonObject version;
@@ -114,6 +133,11 @@ public class ShopState {
     /** Cart lines (commodity code -> quantity) per account and store. */
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    public final Map<String, Refund> returns = new LinkedHashMap<>();
+    /** The usage logs the app sent, oldest first. */
+    public final List<Map<String, String>> logs = new ArrayList<>();
+    /** The uploaded images by name. */
+    public final Map<String, byte[]> images = new HashMap<>();
     /** How many orders were placed here (numbers new order codes). */
     private int placed;
     /** The cart lines that are not checked for settling, per account and store. */
@@ -136,6 +160,7 @@ public class ShopState {
             order.payDeadline = System.currentTimeMillis() + 30 * 60 * 1000;
             orders.put(order.orderCode, order);
         }
+        for (Refund refund : seed.returns) returns.put(refund.orderReturnCode, refund);
     }
 
     public Account account(String loginName) {
@@ -164,20 +189,220 @@ public class ShopState {
         info.put("toBePaidOrderQuantity", ordersIn(account, 1));
         info.put("toBeShippedOrderQuantity", ordersIn(account, 2));
         info.put("waitReceiveQuantity", ordersIn(account, 6));
-        info.put("returnOrderQuantity", 0);
+        long open = returns.values().stream().filter(r -> r.state == 1 && orders.containsKey(r.orderCode)
+                && orders.get(r.orderCode).userAccount.equals(account.userAccount)).count();
+        info.put("returnOrderQuantity", open);
         return info;
     }
 
-    /** The account's return orders, a page at a time: none, as nothing here can apply for a return yet. */
-    Map<String, Object> returnOrders(Account account, int pageIndex, int pageSize) {
+    private static final Map<Integer, String> RETURN_STATES = Map.of(1, "待审核", 2, "已退款", 3, "审核驳回", 5, "已取消");
+    private static final Map<Integer, String> RETURN_TITLES = Map.of(1, "退单已提交，等待商家审核", 2, "退款已完成",
+            3, "商家已驳回退单申请", 5, "退单已取消");
+    private static final Map<Integer, String> RETURN_TYPES = Map.of(1, "仅退款", 2, "退货退款");
+
+    /** The account's returns, newest first: all of them (queryType 1) or an order's (2), by order or return number, a page at a time. */
+    Map<String, Object> returnOrders(Account account, int queryType, String orderCode, String keyword, int pageIndex, int pageSize) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<Refund> newestFirst = new ArrayList<>(returns.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Refund refund : newestFirst) {
+            Order order = orders.get(refund.orderCode);
+            if (order == null || !order.userAccount.equals(account.userAccount)) continue;
+            if (queryType == 2 && !refund.orderCode.equals(orderCode)) continue;
+            if (!refund.orderCode.contains(keyword) && !refund.orderReturnCode.contains(keyword)) continue;
+            List<Map<String, Object>> commodities = new ArrayList<>();
+            int quantity = 0;
+            for (Map.Entry<String, Integer> line : refund.lines.entrySet()) {
+                commodities.add(Map.of("commodityCode", line.getKey(), "commodityName", commodity(line.getKey()).commodityName,
+                        "returnAmount", String.valueOf(line.getValue())));
+                quantity += line.getValue();
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("orderCode", refund.orderCode);
+            row.put("orderReturnCode", refund.orderReturnCode);
+            row.put("orderReturnCategory", refund.type);
+            row.put("orderReturnCategoryDescription", RETURN_TYPES.get(refund.type));
+            row.put("orderReturnState", refund.state);
+            row.put("orderReturnStateDescription", RETURN_STATES.get(refund.state));
+            row.put("returnOrderApplyTime", refund.createTime);
+            row.put("returnOrderTotalPrice", refundTotal(refund).toPlainString());
+            row.put("returnOrderCommodityList", commodities);
+            row.put("returnOrderCommodityTotalNum", String.valueOf(quantity));
+            row.put("storeCode", order.storeCode);
+            row.put("storeName", stores.get(order.storeCode).storeName);
+            found.add(row);
+        }
+        int size = Math.max(pageSize, 1);
+        int from = Math.min(Math.max(pageIndex - 1, 0) * size, found.size());
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("results", new ArrayList<>());
+        page.put("results", new ArrayList<>(found.subList(from, Math.min(from + size, found.size()))));
         page.put("pageIndex", pageIndex);
-        page.put("pageSize", pageSize);
-        page.put("pageCount", 1);
-        page.put("recordCount", 0);
+        page.put("pageSize", size);
+        page.put("pageCount", Math.max(1, (found.size() + size - 1) / size));
+        page.put("recordCount", found.size());
         page.put("customerServiceHotLine", account.customerServiceHotLine);
         return page;
+    }
+
+    private static java.math.BigDecimal refundTotal(Refund refund) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (java.math.BigDecimal money : refund.money.values()) total = total.add(money);
+        return total.setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** What of each line can still be returned: the ordered quantity less what pending or refunded returns hold. */
+    private Map<String, Integer> returnable(Order order) {
+        Map<String, Integer> left = new LinkedHashMap<>(order.lines);
+        for (Refund refund : returns.values()) {
+            if (!refund.orderCode.equals(order.orderCode) || (refund.state != 1 && refund.state != 2)) continue;
+            for (Map.Entry<String, Integer> line : refund.lines.entrySet()) left.merge(line.getKey(), -line.getValue(), Integer::sum);
+        }
+        return left;
+    }
+
+    /** After-sales is open for orders paid for (to ship, to receive, completed) with something left to return. */
+    Map<String, Object> checkRefund(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        if (order.state != 2 && order.state != 3 && order.state != 6) throw new ShopServer.Fail(-20001, "当前订单状态不支持申请售后");
+        if (returnable(order).values().stream().allMatch(left -> left <= 0)) {
+            throw new ShopServer.Fail(-20002, "订单商品已全部申请退货，请勿重复申请");
+        }
+        return Map.of();
+    }
+
+    /** The order's lines with what can still be returned, and its amount. */
+    Map<String, Object> refundInfo(Account account, String orderCode) {
+        Order order = order(account, orderCode);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Integer> line : returnable(order).entrySet()) {
+            if (line.getValue() <= 0) continue;
+            Commodity c = commodity(line.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("thisRefundAmount", line.getValue());
+            row.put("thisRefundMoney", new java.math.BigDecimal(c.price).multiply(java.math.BigDecimal.valueOf(line.getValue())).toPlainString());
+            row.put("unitPrice", Double.parseDouble(c.price));
+            row.put("refundMoney", 0);
+            row.put("returnGoodsNumber", 0);
+            row.put("saleUnit", c.saleUnit);
+            row.put("showPrice", account.showPrice == 1);
+            rows.add(row);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("orderCode", order.orderCode);
+        info.put("getRefundInfoCommodityDTOList", rows);
+        info.put("orderTotalPrice", order.total.doubleValue());
+        info.put("saleOrderState", order.state);
+        info.put("saleOrderStateDescription", STATE_NAMES.get(order.state));
+        info.put("showPrice", account.showPrice == 1);
+        info.put("customerServiceHotLine", account.customerServiceHotLine);
+        return info;
+    }
+
+    /** Applies for a return: each line within what is left to return (money within its price), at most 5 photos. */
+    Map<String, Object> createRefund(Account account, JsonObject apply) {
+        String orderCode = apply.get("orderCode").getAsString();
+        checkRefund(account, orderCode);
+        Order order = order(account, orderCode);
+        Map<String, Integer> left = returnable(order);
+        Refund refund = new Refund();
+        for (com.google.gson.JsonElement element : apply.getAsJsonArray("createRefundOrderCommodityDTOList")) {
+            JsonObject row = element.getAsJsonObject();
+            String code = row.get("commodityCode").getAsString();
+            int number = row.get("returnGoodsNumber").getAsInt();
+            java.math.BigDecimal money = row.get("refundMoney").getAsBigDecimal();
+            java.math.BigDecimal price = new java.math.BigDecimal(commodity(code).price);
+            if (!left.containsKey(code) || number < 0 || number > left.get(code) || money.signum() < 0
+                    || money.compareTo(price.multiply(java.math.BigDecimal.valueOf(left.get(code))).add(new java.math.BigDecimal("0.01"))) > 0) {
+                throw new ShopServer.Fail(-1, commodity(code).commodityName + "超出可退数量或金额");
+            }
+            if (number == 0 && money.signum() == 0) continue;
+            refund.lines.put(code, number);
+            refund.money.put(code, money);
+        }
+        if (refund.lines.isEmpty()) throw new ShopServer.Fail(-1, "退货商品不能为空");
+        if (apply.has("imageList") && apply.getAsJsonArray("imageList").size() > 5) throw new ShopServer.Fail(-1, "最多只能添加5张图片");
+        if (apply.has("imageList")) {
+            for (com.google.gson.JsonElement image : apply.getAsJsonArray("imageList")) {
+                Map<String, String> kept = new LinkedHashMap<>();
+                for (String key : List.of("domain", "imageName", "imageUrl")) {
+                    if (image.getAsJsonObject().has(key)) kept.put(key, image.getAsJsonObject().get(key).getAsString());
+                }
+                refund.images.add(kept);
+            }
+        }
+        refund.orderReturnCode = "R" + orderCode + String.format("%02d", returns.size() + 1);
+        refund.orderCode = orderCode;
+        refund.createTime = now();
+        refund.state = 1;
+        refund.type = apply.get("refundOrderType").getAsInt();
+        refund.remark = apply.has("refundRemark") ? apply.get("refundRemark").getAsString() : "";
+        refund.auditRemark = "";
+        returns.put(refund.orderReturnCode, refund);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("refundOrderCode", refund.orderReturnCode);
+        result.put("refundOrderDate", refund.createTime);
+        result.put("returnOrderStateTitle", RETURN_TITLES.get(refund.state));
+        return result;
+    }
+
+    Refund refund(Account account, String orderReturnCode) {
+        Refund refund = returns.get(orderReturnCode);
+        if (refund == null) throw new ShopServer.Fail(-1, "退单不存在");
+        order(account, refund.orderCode);
+        return refund;
+    }
+
+    /** A return with its lines, photos, remarks and whether it can still be cancelled. */
+    Map<String, Object> refundDetail(Account account, String orderReturnCode) {
+        Refund refund = refund(account, orderReturnCode);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, Integer> line : refund.lines.entrySet()) {
+            Commodity c = commodity(line.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("commodityCode", c.commodityCode);
+            row.put("commodityName", c.commodityName);
+            row.put("returnAmount", line.getValue());
+            row.put("returnPrice", refund.money.get(line.getKey()).toPlainString());
+            row.put("saleUnit", c.saleUnit);
+            row.put("saleUnitType", 1);
+            row.put("unitPrice", c.price);
+            row.put("showPrice", account.showPrice == 1);
+            rows.add(row);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("allowCancel", refund.state == 1);
+        detail.put("showPrice", account.showPrice == 1);
+        detail.put("getRefundOrderCommodityDTOList", rows);
+        detail.put("imageList", refund.images);
+        detail.put("orderCode", refund.orderCode);
+        detail.put("orderReturnCategory", refund.type);
+        detail.put("orderReturnCategoryDesc", RETURN_TYPES.get(refund.type));
+        detail.put("orderReturnCode", refund.orderReturnCode);
+        detail.put("orderReturnDate", refund.createTime);
+        detail.put("orderReturnPaymentType", 1);
+        detail.put("orderReturnPaymentTypeDesc", "原路退回");
+        detail.put("orderReturnState", refund.state);
+        detail.put("orderReturnStateDesc", RETURN_STATES.get(refund.state));
+        detail.put("returnOrderStateTitle", RETURN_TITLES.get(refund.state));
+        detail.put("orderReturnType", refund.type);
+        detail.put("orderReturnTypeDesc", RETURN_TYPES.get(refund.type));
+        detail.put("paymentSerialNumber", "");
+        detail.put("customerServiceHotLine", account.customerServiceHotLine);
+        detail.put("remark", refund.remark);
+        detail.put("auditRemark", refund.auditRemark);
+        detail.put("returnPrice", refundTotal(refund).toPlainString());
+        detail.put("totalPrice", refundTotal(refund).doubleValue());
+        return detail;
+    }
+
+    /** Cancels a return that waits for review: what it held can be returned again. */
+    Map<String, Object> cancelRefund(Account account, String orderReturnCode) {
+        Refund refund = refund(account, orderReturnCode);
+        if (refund.state != 1) throw new ShopServer.Fail(-1, "当前退单状态不能取消");
+        refund.state = 5;
+        return Map.of();
     }
 
     Account session(String token) {
@@ -607,13 +832,14 @@ public class ShopState {
 
     /** The actions an order's state allows, as the list and the detail show them; the action routes check the same. */
     private void actions(Order order, Account account, Map<String, Object> row) {
-        row.put("isRefund", 0);
+        row.put("isRefund", returns.values().stream().anyMatch(r -> r.orderCode.equals(order.orderCode)) ? 1 : 0);
         row.put("showCancelOrderButton", order.state == 1);
         row.put("showToPayButton", order.state == 1);
         row.put("showOrderAgainButton", true);
         row.put("showDeleteOrderButton", order.state == 3 || order.state == 4);
         row.put("showReceiveOrderButton", order.state == 6);
-        row.put("showReturnOrderButton", false);
+        row.put("showReturnOrderButton", (order.state == 2 || order.state == 3 || order.state == 6)
+                && returnable(order).values().stream().anyMatch(left -> left > 0));
         row.put("showContactDriverButton", order.state == 6 && order.transport != null);
         if (order.transport != null) row.put("transport", order.transport);
         row.put("showTotalPrice", account.showPrice == 1);

@@ -39,9 +39,16 @@ public class ActivityReturnOrderDetailBindingImpl extends ActivityReturnOrderDet
     // views
     @NonNull
     private final AutoLinearLayout rootLayout;
+    // the page model's texts: return code, date, order code, type, amount, remark
+    private final android.widget.TextView mboundView15;
+    private final android.widget.TextView mboundView16;
+    private final android.widget.TextView mboundView17;
+    private final android.widget.TextView mboundView18;
+    private final android.widget.TextView mboundView19;
+    private final android.widget.TextView mboundView20;
 
     public ActivityReturnOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityReturnOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +70,18 @@ public class ActivityReturnOrderDetailBindingImpl extends ActivityReturnOrderDet
         this.emptyCategoryPageStub.setContainingBinding(this);
         this.rootLayout = (com.norterix.baselib.widget.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (android.widget.TextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (android.widget.TextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.TextView) bindings[20];
+        this.mboundView20.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -116,6 +135,11 @@ public class ActivityReturnOrderDetailBindingImpl extends ActivityReturnOrderDet
     @Override
     public void setPageModel(@Nullable com.ixnora.xianx.base.entity.ReturnOrderDetailPageEntity PageModel) {
         this.mPageModel = PageModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.pageModel);
+        super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable com.ixnora.xianx.base.view.adapter.ReturnOrderDetailAdapter Adapter) {
@@ -136,6 +160,20 @@ public class ActivityReturnOrderDetailBindingImpl extends ActivityReturnOrderDet
         }
         androidx.recyclerview.widget.LinearLayoutManager rvLayoutManger = mRvLayoutManger;
         com.ixnora.xianx.base.view.adapter.ReturnOrderDetailAdapter adapter = mAdapter;
+        com.ixnora.xianx.base.entity.ReturnOrderDetailPageEntity pageModel = mPageModel;
+        // 0xa = page-model bit 0x2 or full-rebind 0x8; the amount shows as the price hint unless showPrice.
+        if ((dirtyFlags & 0xaL) != 0 && pageModel != null) {
+            android.content.res.Resources res = this.orderState.getResources();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderState, pageModel.getOrderReturnStateDesc());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnOrderStateTitle, pageModel.getReturnOrderStateTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, res.getString(R.string.return_order_code, pageModel.getOrderReturnCode()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, res.getString(R.string.return_order_date, pageModel.getOrderReturnDate()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, res.getString(R.string.return_order_order_code, pageModel.getOrderCode()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, res.getString(R.string.return_order_type_desc, pageModel.getOrderReturnTypeDesc()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, res.getString(R.string.return_order_money,
+                    pageModel.getShowPrice() ? res.getString(R.string.pay_rmb, pageModel.getReturnPrice()) : res.getString(R.string.price_hint)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, res.getString(R.string.return_order_remark, pageModel.getRemark()));
+        }
         if ((dirtyFlags & 0xcL) != 0) {
             this.recyclerView.setAdapter(adapter);
         }

@@ -25,7 +25,7 @@ import host.HostRunner;
 
 /** J27: the orders by state, the tab the link names first; J29/J30: a row opens its detail, where the order is cancelled;
  * J28 search by number; J32 buy again from a row; J39 the hotline; J27's store filter, J31 confirm receipt and J33 delete
- * from a row, J31/J34 from the detail. */
+ * from a row, J31/J34 from the detail; J40d the filter's usage log. */
 @RunWith(HostRunner.class)
 public class OrderListActivityTest {
     private ShopServer backend;
@@ -147,6 +147,9 @@ public class OrderListActivityTest {
         }
         orders.findViewById(R.id.tv_ok).performClick();
         slide(host, drawer, () -> list(orders).getChildCount() == 1);
+        // J40d: the filter's tap was logged to the settings' log service
+        host.until(() -> backend.state.logs.stream().anyMatch(log -> "app".equals(log.get("logstore")) && "filter".equals(log.get("buttonClick"))
+                && "myOrder".equals(log.get("page"))), 10000);
         assertTrue(((TextView) list(orders).getChildAt(0).findViewById(R.id.orderCode)).getText().toString().contains("202612020003"));
         orders.findViewById(R.id.tab_select).performClick();
         slide(host, drawer, () -> drawer.isDrawerOpen(android.view.Gravity.RIGHT));

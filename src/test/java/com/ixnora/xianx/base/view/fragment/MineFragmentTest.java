@@ -59,7 +59,7 @@ public class MineFragmentTest {
         assertEquals("1", host.await(OrderListActivity.class).getIntent().getData().getQueryParameter("key_order_state"));
         main.findViewById(R.id.mine_icon_03).performClick();
         ReturnOrderActivity returns = host.await(ReturnOrderActivity.class);
-        host.until(() -> returns.findViewById(R.id.ll_empty).isShown(), 10000);
+        host.until(() -> ((androidx.recyclerview.widget.RecyclerView) returns.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1, 10000);
     }
 
     @Test
