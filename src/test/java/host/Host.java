@@ -88,6 +88,12 @@ public class Host {
         }
         Activity running = activity(type);
         if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
+            // as in its task: the activities above it close, and it comes to the front
+            for (Activity above : new ArrayList<>(activities.subList(activities.indexOf(running) + 1, activities.size()))) {
+                if (!above.isFinishing()) above.finish();
+            }
+            activities.remove(running);
+            activities.add(running);
             controllers.get(running).newIntent(intent);
             say("== " + type.getSimpleName() + " gets the new intent" + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
             return running;
