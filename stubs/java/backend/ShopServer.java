@@ -284,6 +284,7 @@ public class ShopServer {
             }
             Object data;
             synchronized (state) {
+                state.expireUnpaid();
                 data = handler.handle(body, account);
             }
             envelope.addProperty("code", 0);

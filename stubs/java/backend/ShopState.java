@@ -822,6 +822,15 @@ public class ShopState {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
+    /** Unpaid orders past their deadline are cancelled, as the detail's countdown tells; their stock goes back. */
+    void expireUnpaid() {
+        for (Order order : orders.values()) {
+            if (order.state != 1 || order.payDeadline > System.currentTimeMillis()) continue;
+            order.state = 4;
+            for (Map.Entry<String, Integer> line : order.lines.entrySet()) commodity(line.getKey()).inventoryCount += line.getValue();
+        }
+    }
+
     Order order(Account account, String orderCode) {
         Order order = orders.get(orderCode == null ? "" : orderCode.split(",")[0]);
         if (order == null || !order.userAccount.equals(account.userAccount)) throw new ShopServer.Fail(-1, "订单不存在");
