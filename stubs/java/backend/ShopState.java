@@ -232,6 +232,11 @@ public class ShopState {
             row.put("storeName", stores.get(order.storeCode).storeName);
             found.add(row);
         }
+        return rowsPage(account, found, pageIndex, pageSize);
+    }
+
+    /** One page of a list's rows, with the paging fields and the account's hotline, as the order and return lists take them. */
+    private static Map<String, Object> rowsPage(Account account, List<Map<String, Object>> found, int pageIndex, int pageSize) {
         int size = Math.max(pageSize, 1);
         int from = Math.min(Math.max(pageIndex - 1, 0) * size, found.size());
         Map<String, Object> page = new LinkedHashMap<>();
@@ -883,16 +888,7 @@ public class ShopState {
             actions(order, account, row);
             found.add(row);
         }
-        int size = Math.max(pageSize, 1);
-        int from = Math.min(Math.max(pageIndex - 1, 0) * size, found.size());
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("results", new ArrayList<>(found.subList(from, Math.min(from + size, found.size()))));
-        page.put("pageIndex", pageIndex);
-        page.put("pageSize", size);
-        page.put("pageCount", Math.max(1, (found.size() + size - 1) / size));
-        page.put("recordCount", found.size());
-        page.put("customerServiceHotLine", account.customerServiceHotLine);
-        return page;
+        return rowsPage(account, found, pageIndex, pageSize);
     }
 
     /** An order with everything its detail page shows, and the actions its state allows. */
