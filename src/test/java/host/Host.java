@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,6 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +51,7 @@ public class Host {
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
+    private long downloadsDone;
     private final boolean print;
     private final List<Throwable> crashes = new ArrayList<>();
 
@@ -152,6 +162,11 @@ public class Host {
             startService(service);
             happened = true;
         }
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        while (downloadsDone < shadowOf(downloads).getRequestCount()) {
+            download(shadowOf(shadowOf(downloads).getRequest(downloadsDone)), downloadsDone++);
+            happened = true;
+        }
         List<Toast> toasts = shadowApp.getShownToasts();
         while (toastsSeen < toasts.size()) {
             say("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -167,6 +182,21 @@ public class Host {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return happened;
+    }
+
+    /** The system's download service: fetches a queued request's URL to its destination, then announces it. */
+    private void download(ShadowDownloadManager.ShadowRequest request, long id) {
+        File destination = new File(request.getDestination().getPath());
+        destination.getParentFile().mkdirs();
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+            Files.copy(in, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            say("  downloaded " + request.getUri() + " to " + destination);
+        } catch (IOException e) {
+            request.setStatus(DownloadManager.STATUS_FAILED);
+            say("  (download of " + request.getUri() + " failed: " + e + ")");
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
     }
 
     @SuppressWarnings("unchecked")

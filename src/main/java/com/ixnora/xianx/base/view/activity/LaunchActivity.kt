@@ -298,7 +298,7 @@ class LaunchActivity : BaseActivity<LaunchPresenter>(), LaunchContract.IView, Co
         val request = DownloadManager.Request(uri)
 
         request.setDestinationInExternalPublicDir(
-            "download","updata.apk")
+            Environment.DIRECTORY_DOWNLOADS,"updata.apk")
         request.setDescription("软件新版本下载")
         request.setNotificationVisibility(
             DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

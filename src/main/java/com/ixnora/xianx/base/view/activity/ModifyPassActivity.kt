@@ -275,8 +275,8 @@ class ModifyPassActivity : BaseActivity<ModifyPassPresenter>(),
   private fun performCountDown() {
     countDownTaskRunnable = CountDownTask({ second ->
                                             if (second == 0) {
-                                              setGetCodeEnable(true)
                                               runOnUiThread {
+                                                setGetCodeEnable(true)
                                                 findViewById<TextView>(R.id.modifypass_getcode)
                                                     .text = getString(R.string.modifypass_resend)
                                               }
@@ -290,6 +290,7 @@ class ModifyPassActivity : BaseActivity<ModifyPassPresenter>(),
                                               }
                                             }
                                           })
+    Thread(countDownTaskRunnable).start()
   }
 
   override fun onDestroy() {

@@ -137,7 +137,8 @@ class OrderListActivity : BaseActivity<OrderListPresenter>(), OrderListContract.
         // The selected tab index matches the pager index because of setupWithViewPager, so it
         // serves as the orderState code.
         intent.putExtra("orderState", findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
-        intent.putExtra("key_order_store", storeCode)
+        // the store filter the lists show: storeCode is only the drawer's pick until OK
+        intent.putExtra("key_order_store", mFrament[binding.viewPager.currentItem].storeCode)
         intent.putExtra("key_order_search_keywords", searchContent)
         customerServiceHotLine =
             mFrament[binding.viewPager.currentItem].customerServiceHotLine

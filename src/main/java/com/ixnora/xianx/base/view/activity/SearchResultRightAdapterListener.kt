@@ -65,8 +65,8 @@ class SearchResultRightAdapterListener(private val owner: SearchResultActivity) 
     override fun onModifyCommodityNum(position: Int, oldNum: Int, newNum: Int) {
         var type: Int
         // Equal counts take the type 1 branch, the same code onAddNewCommodity sends, while a
-        // decrease uses type 2 as onRemoveCommodity does. The amount sent is always addSaleAmount,
-        // not newNum - oldNum, yet newNum is what gets stored on success.
+        // decrease uses type 2 as onRemoveCommodity does. The amount sent is addSaleAmount, the
+        // step between oldNum and newNum, and newNum is what gets stored on success.
         if (newNum >= oldNum) {
             type = 1
         } else {
@@ -84,11 +84,12 @@ class SearchResultRightAdapterListener(private val owner: SearchResultActivity) 
         })
     }
 
-    override fun onAddNewCommodity(position: Int) {//最后添加数量为1的数据
+    override fun onAddNewCommodity(position: Int) {//首次添加一个加购量
         ShoppingCartNetUtils.editCommodityNumber(owner.rightData.commodityInfoList!![position].addSaleAmount!!,
                 owner.rightData.commodityInfoList!![position].commodityCode!!, 1, 1, object : CartCallBack {
             override fun onSuccess(data: Any?) {
-                owner.rightData.commodityInfoList!![position].inShoppingCartQuantity = 1
+                owner.rightData.commodityInfoList!![position].inShoppingCartQuantity =
+                        owner.rightData.commodityInfoList!![position].addSaleAmount
                 owner.adapter.notifyDataSetChanged()
             }
 

@@ -111,22 +111,23 @@ class CategoriesRightAdapter(
                 listener.onClickEditCommodity(position)
             }
 
-            // Quantity 2 sends onModifyCommodityNum(position, 2, 3).
+            // Plus moves by one step: quantity 2 with a step of 2 sends onModifyCommodityNum(position, 2, 4).
             holder2.imgAdd_item.setOnClick {
                 listener.onModifyCommodityNum(
                         position,
                         listBean!!.commodityInfoList!![position].inShoppingCartQuantity!!,
-                        listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! + 1
+                        listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! + listBean!!.commodityInfoList!![position].addSaleAmount!!
                 )
             }
 
-            // Quantity 3 sends (position, 3, 2). At 1 the item is removed rather than set to 0.
+            // Minus moves by one step: 4 with a step of 2 sends (position, 4, 2). At one step the item
+            // is removed rather than set to 0.
             holder2.imgReduce_item.setOnClick {
-                if (listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! > 1) {
+                if (listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! > listBean!!.commodityInfoList!![position].addSaleAmount!!) {
                     listener.onModifyCommodityNum(
                             position,
                             listBean!!.commodityInfoList!![position].inShoppingCartQuantity!!,
-                            listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! - 1
+                            listBean!!.commodityInfoList!![position].inShoppingCartQuantity!! - listBean!!.commodityInfoList!![position].addSaleAmount!!
                     )
                 } else {
                     listener.onRemoveCommodity(position)

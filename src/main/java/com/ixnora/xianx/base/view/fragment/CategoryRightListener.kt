@@ -89,8 +89,8 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
         val option : Int = if (newNum >= oldNum) 1 else 2
         val commodityNum: Int = fragment.rightData?.commodityInfoList!![position].addSaleAmount!!
         val commodityCode: String = fragment.rightData?.commodityInfoList!![position].commodityCode!!
-        // 发送的数量总是 addSaleAmount，而不是 newNum 与 oldNum 的差。例如 oldNum=2、newNum=3 时，发送 option 1 和
-        // addSaleAmount，本地数量设为 3。newNum 等于 oldNum 时也按增加（1）处理。
+        // 发送的数量是 addSaleAmount，即 newNum 与 oldNum 的差。例如 addSaleAmount=2、oldNum=2、newNum=4 时，发送
+        // option 1 和 2，本地数量设为 4。newNum 等于 oldNum 时也按增加（1）处理。
         ShoppingCartNetUtils.editCommodityNumber(commodityNum, commodityCode, option, 1, object : CartCallBack {
             override fun onSuccess(data: Any?) {
                 (fragment.activity!! as BaseActivity<*>).hideLoading()
@@ -117,8 +117,8 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
 
             override fun onSuccess(data: Any?) {
                 (fragment.activity!! as BaseActivity<*>).hideLoading()
-                // 请求发送的是 addSaleAmount，而本地数量设为 1。
-                fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = 1
+                // 请求发送的是 addSaleAmount，本地数量也设为它。
+                fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = num
                 fragment.refreshRight()
             }
         })

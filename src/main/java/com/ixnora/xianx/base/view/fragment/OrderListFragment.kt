@@ -453,9 +453,9 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         //如果订单的类型是全部订单的话，就更新该item的数据
         if (orderState == 0) {
             // The "all" list (orderState 0) keeps every item. Other lists keep an item only while
-            // its saleOrderState equals orderState and remove it otherwise.
+            // its saleOrderState equals the tab's state, ORDERSTATES[orderState], and remove it otherwise.
             adapter.notifyItemChanged(position)
-        } else if (orderState == orderEntity.saleOrderState) {
+        } else if (ORDERSTATES[orderState] == orderEntity.saleOrderState) {
             /*
             * 订单状态与当前列表的状态一致，只更新item的数据
             * */

@@ -48,6 +48,22 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void updateNowDownloadsThePackageAndAsksToInstallIt() throws Exception {
+        backend = Backend.start(seed -> seed.getAsJsonObject("version").addProperty("versionNo", "1.0.10"));
+        Host host = new Host(false);
+        launchAndShowCard(host);
+        Activity launch = host.top();
+        launch.findViewById(com.ixnora.xianx.base.R.id.package_updatenow).performClick();
+        host.until(() -> !host.unresolved.isEmpty(), 10000);
+        android.content.Intent install = host.unresolved.get(0);
+        assertEquals(android.content.Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "updata.apk").length() > 0);
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
     public void forcedUpdateCardCannotBeClosed() throws Exception {
         backend = Backend.start(seed -> {
             seed.getAsJsonObject("version").addProperty("versionNo", "2.0");

@@ -155,6 +155,12 @@ public class OrderListActivityTest {
         slide(host, drawer, () -> drawer.isDrawerOpen(android.view.Gravity.RIGHT));
         orders.findViewById(R.id.tv_reset).performClick();
         slide(host, drawer, () -> list(orders).getChildCount() == 5);
+        // J28: the search after the reset looks in every store
+        ((TextView) orders.findViewById(R.id.input_search)).setText("202611300002");
+        orders.findViewById(R.id.btn_search).performClick();
+        OrderSearchResultActivity search = host.await(OrderSearchResultActivity.class);
+        host.until(() -> measured(search.findViewById(R.id.recyclerView)).getChildCount() == 1, 10000);
+        search.finish();
 
         // J31: the shipped order is received, and its row shows it completed
         View shipped = row(list(orders), "202611300002");
@@ -168,6 +174,21 @@ public class OrderListActivityTest {
         row(list(orders), "202612030004").findViewById(R.id.order_delete).performClick();
         confirmDialog();
         host.until(() -> !backend.state.orders.containsKey("202612030004") && row(list(orders), "202612030004") == null, 10000);
+    }
+
+    @Test
+    public void aReceivedOrderLeavesTheToReceiveTab() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        host.launch();
+        host.await(MainActivity.class);
+        OrderListActivity orders = (OrderListActivity) host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://orderlist?key_order_state=3")));
+        host.until(() -> list(orders).getChildCount() == 1, 10000);
+        list(orders).getChildAt(0).findViewById(R.id.order_confirm).performClick();
+        confirmDialog();
+        View page = orders.getMFrament().get(3).requireView();
+        host.until(() -> backend.state.orders.get("202611300002").state == 3 && page.findViewById(R.id.ll_empty).isShown(), 10000);
     }
 
     @Test

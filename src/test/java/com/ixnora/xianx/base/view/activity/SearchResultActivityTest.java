@@ -55,6 +55,7 @@ public class SearchResultActivityTest {
         assertEquals("纯牛奶 250ml×12", ((TextView) row.findViewById(R.id.commodityName)).getText().toString());
         row.findViewById(R.id.addNewCommodity).performClick();
         host.until(() -> backend.state.cart(backend.state.account("store001"), "S001").getOrDefault("C1002", 0) == 2, 10000);
+        host.until(() -> "2".equals(((TextView) list.getChildAt(0).findViewById(R.id.item_common_and_swap_count)).getText().toString()), 10000);
     }
 
     @Test

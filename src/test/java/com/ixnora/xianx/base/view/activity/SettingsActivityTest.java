@@ -62,6 +62,20 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theGetCodeButtonCountsDownAndComesBack() {
+        settings.findViewById(R.id.setting_modifypass).performClick();
+        host.until(() -> shadowOf(host.app).getLatestPopupWindow() != null, 10000);
+        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.withphone).performClick();
+        ModifyPassActivity modify = host.await(ModifyPassActivity.class);
+        android.widget.TextView getCode = modify.findViewById(R.id.modifypass_getcode);
+        getCode.performClick();
+        host.until(() -> "59秒后重新获取".contentEquals(getCode.getText()), 10000);
+        assertFalse(getCode.isEnabled());
+        modify.getCountDownTaskRunnable().setCountDown(1); // the last second of the minute
+        host.until(() -> "重新获取".contentEquals(getCode.getText()) && getCode.isEnabled(), 5000);
+    }
+
+    @Test
     public void changeThePasswordWithTheOldOne() {
         settings.findViewById(R.id.setting_modifypass).performClick();
         host.until(() -> shadowOf(host.app).getLatestPopupWindow() != null, 10000);

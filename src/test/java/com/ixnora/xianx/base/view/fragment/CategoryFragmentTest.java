@@ -53,6 +53,10 @@ public class CategoryFragmentTest {
         return backend.state.cart(backend.state.account("store001"), "S001").getOrDefault(code, 0);
     }
 
+    private String rowCount() {
+        return ((TextView) list(R.id.category_right_list).getChildAt(0).findViewById(R.id.item_common_and_swap_count)).getText().toString();
+    }
+
     @Test
     public void browseAndChangeTheCartFromARow() throws Exception {
         backend = Backend.start(seed -> { });
@@ -70,8 +74,14 @@ public class CategoryFragmentTest {
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.addNewCommodity).performClick();
         host.until(() -> inCart("C1002") == 2, 10000);
         host.until(() -> list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).isShown(), 10000);
+        // milk is sold in steps of 2: the row shows what the cart holds
+        assertEquals("2", rowCount());
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).performClick();
-        host.until(() -> inCart("C1002") == 4, 10000);
+        host.until(() -> inCart("C1002") == 4 && "4".equals(rowCount()), 10000);
+        list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgReduce_item).performClick();
+        host.until(() -> inCart("C1002") == 2 && "2".equals(rowCount()), 10000);
+        list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgReduce_item).performClick();
+        host.until(() -> inCart("C1002") == 0 && list(R.id.category_right_list).getChildAt(0).findViewById(R.id.addNewCommodity).isShown(), 10000);
 
         // J19: the row's picture opens enlarged
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.item_cate_icon).performClick();
