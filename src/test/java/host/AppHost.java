@@ -43,6 +43,8 @@ public class AppHost {
                     System.out.println("  (no view " + words[1] + " on " + top.getClass().getSimpleName() + ")");
                     continue;
                 }
+                // a tap goes to the nearest view that takes clicks, as a touch on a list row's text does
+                while (words[0].equals("click") && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 if (words[0].equals("click")) view.performClick();
                 if (words[0].equals("type")) ((TextView) view).setText(words.length > 2 ? words[2] : "");
                 if (words[0].equals("code")) ((TextView) view).setText(backend.state.smsCodes.get(words[2]));

@@ -49,6 +49,9 @@ public class Host {
     private long lastStep = System.currentTimeMillis();
     private final java.util.Map<String, Integer> launchModes = new java.util.HashMap<>();
     private final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+    /** Each activity's lifecycle state, as its controller last moved it. */
+    private final java.util.Map<Activity, Integer> states = new java.util.HashMap<>();
+    private static final int DESTROYED = 0, STOPPED = 1, PAUSED = 2, RESUMED = 3;
     private final List<Service> services = new ArrayList<>();
     private int toastsSeen;
     private long downloadsDone;
@@ -96,24 +99,82 @@ public class Host {
             say("  (" + component.getClassName() + " is not in the build yet: " + intent.getDataString() + ")");
             return null;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            // the task is cleared: what ran in it finishes and is destroyed before the new one starts
+            for (Activity old : activities) {
+                if (!old.isFinishing()) old.finish();
+                moveTo(old, DESTROYED);
+            }
+        }
         Activity running = activity(type);
         if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
             // as in its task: the activities above it close, and it comes to the front
             for (Activity above : new ArrayList<>(activities.subList(activities.indexOf(running) + 1, activities.size()))) {
                 if (!above.isFinishing()) above.finish();
+                moveTo(above, Math.min(states.get(above), PAUSED));
             }
             activities.remove(running);
             activities.add(running);
+            moveTo(running, PAUSED);
             controllers.get(running).newIntent(intent);
+            moveTo(running, RESUMED);
+            settle();
             say("== " + type.getSimpleName() + " gets the new intent" + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
             return running;
+        }
+        // the screen on top is paused before the new one starts, and stopped once it covers it
+        List<Activity> covered = new ArrayList<>();
+        for (Activity below : activities) {
+            if (states.get(below) != RESUMED) continue;
+            covered.add(below);
+            moveTo(below, PAUSED);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         Activity activity = controller.setup().get();
         activities.add(activity);
         controllers.put(activity, controller);
+        states.put(activity, RESUMED);
+        for (Activity below : covered) moveTo(below, STOPPED);
         say("== " + type.getSimpleName() + (intent.getData() != null ? "  [" + intent.getDataString() + "]" : ""));
         return activity;
+    }
+
+    /** Moves an activity through its lifecycle to the state, as Android would. */
+    private void moveTo(Activity activity, int state) {
+        ActivityController<? extends Activity> controller = controllers.get(activity);
+        int now = states.get(activity);
+        if (now == DESTROYED) return;
+        if (now == RESUMED && state < RESUMED) controller.pause();
+        if (now >= PAUSED && state < PAUSED) controller.stop();
+        if (state == DESTROYED) controller.destroy();
+        if (now == STOPPED && state > STOPPED) controller.restart();
+        if (now < RESUMED && state == RESUMED) controller.resume();
+        states.put(activity, state);
+    }
+
+    /**
+     * A finished activity is paused, the one below it comes back (restarted and resumed), then the
+     * finished one is stopped and destroyed. True when something moved.
+     */
+    private boolean settle() {
+        boolean moved = false;
+        List<Activity> finished = new ArrayList<>();
+        for (Activity activity : activities) {
+            if (activity.isFinishing() && states.get(activity) != DESTROYED) {
+                finished.add(activity);
+                moveTo(activity, Math.min(states.get(activity), PAUSED));
+            }
+        }
+        Activity top = null;
+        for (Activity activity : activities) if (!activity.isFinishing()) top = activity;
+        if (top != null && states.get(top) != RESUMED) {
+            moveTo(top, RESUMED);
+            say("== back to " + top.getClass().getSimpleName());
+            show(top);
+            moved = true;
+        }
+        for (Activity activity : finished) moveTo(activity, DESTROYED);
+        return moved || !finished.isEmpty();
     }
 
     private int launchMode(ComponentName component) {
@@ -181,6 +242,7 @@ public class Host {
             happened = true;
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (settle()) happened = true;
         return happened;
     }
 

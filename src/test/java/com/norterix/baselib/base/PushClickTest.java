@@ -1,6 +1,7 @@
 package com.norterix.baselib.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ixnora.xianx.base.R;
 import com.ixnora.xianx.base.view.activity.LoginActivity;
@@ -18,7 +19,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J40b: a clicked push notification opens its jumpLink, or the login when nobody is logged in. */
+/** J40b: a clicked push notification opens its jumpLink in a cleared task, or the login when nobody is logged in. */
 @RunWith(HostRunner.class)
 public class PushClickTest {
     private ShopServer backend;
@@ -50,9 +51,12 @@ public class PushClickTest {
         Host host = new Host(false);
         Backend.signIn(host);
         host.launch();
-        host.await(MainActivity.class).finish();
+        MainActivity old = host.await(MainActivity.class);
+        android.app.Activity settings = host.start(new android.content.Intent(host.app, com.ixnora.xianx.base.view.activity.SettingsActivity.class));
         PushAgent.getInstance(host.app).getNotificationClickHandler().launchApp(host.app, link("xianx://main?index=1"));
-        host.until(() -> host.activities.get(host.activities.size() - 1) instanceof MainActivity && !host.activities.get(host.activities.size() - 1).isFinishing(), 10000);
+        // the link clears the task: the screens that ran are destroyed, a new main screen starts
+        host.until(() -> host.activity(MainActivity.class) != old, 10000);
+        assertTrue(old.isDestroyed() && settings.isDestroyed());
         MainActivity main = host.activity(MainActivity.class);
         host.until(() -> main.findViewById(R.id.cart_settle_btn) != null && main.findViewById(R.id.cart_recyclerview).isShown(), 10000);
         assertEquals(-1, ApplicationRuntime.Companion.getInitPage());

@@ -131,6 +131,21 @@ public class ReturnOrderApplyActivityTest {
     }
 
     @Test
+    public void theDetailReloadsWhenTheUserComesBack() throws Exception {
+        OrderDetailActivity detail = detail("202611300002");
+        assertEquals(View.GONE, detail.findViewById(R.id.order_refund_list).getVisibility());
+        detail.findViewById(R.id.order_refund).performClick();
+        ReturnOrderApplyActivity apply = host.await(ReturnOrderApplyActivity.class);
+        host.until(() -> measured(apply.findViewById(R.id.recyclerView)).getChildCount() == 1, 10000);
+        measured(apply.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.imgAdd_item).performClick();
+        apply.findViewById(R.id.btn_submit).performClick();
+        host.until(() -> apply.findViewById(R.id.layout_order_return_success).isShown(), 10000);
+        apply.findViewById(R.id.page_back).performClick();
+        // the detail, covered and stopped meanwhile, reloads as it comes back
+        host.until(() -> detail.findViewById(R.id.order_refund_list).isShown(), 10000);
+    }
+
+    @Test
     public void returnRules() throws Exception {
         // the order was cancelled after its page loaded: the server's refusal shows in a dialog
         OrderDetailActivity detail = detail("202611300002");
