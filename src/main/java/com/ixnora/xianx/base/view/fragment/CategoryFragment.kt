@@ -50,6 +50,8 @@ class CategoryFragment : BaseFragment<CategoryPresenter>(), CategoryContract.IVi
     private var selectedSubTitle = 0
     private lateinit var leftAdapter: CategoriesLeftAdapter
     private lateinit var rightAdapter: CategoriesRightAdapter
+    // the store whose commodities the list shows
+    private var storeCode = ApplicationRuntime.curSelStoreInfo?.storeCode
 
     override fun getLayout() = R.layout.fragment_category
 
@@ -96,8 +98,14 @@ class CategoryFragment : BaseFragment<CategoryPresenter>(), CategoryContract.IVi
 
     override fun onResume() {
         super.onResume()
-        // The store may have been changed on the store list.
+        // The store may have been changed on the store list: its name, and the commodities for it.
         requireView().findViewById<TextView>(R.id.category_store_name).text = ApplicationRuntime.curSelStoreInfo?.storeName
+        if (storeCode != ApplicationRuntime.curSelStoreInfo?.storeCode && leftDataList.isNotEmpty()) {
+            pageNum = 1
+            scrollListInit()
+            loadCommodities()
+        }
+        storeCode = ApplicationRuntime.curSelStoreInfo?.storeCode
     }
 
     private fun loadCommodities() {

@@ -89,6 +89,25 @@ public class CategoryFragmentTest {
     }
 
     @Test
+    public void anotherStoreReloadsTheRows() throws Exception {
+        backend = Backend.start(seed -> { });
+        backend.state.cart(backend.state.account("store001"), "S001").put("C1001", 3);
+        main = open();
+        host.until(() -> list(R.id.category_right_list).getChildCount() == 1, 10000);
+        // J22 from the home tab: the store list, another store picked, back on the tab
+        main.findViewById(R.id.category_store_name).performClick();
+        com.ixnora.xianx.base.view.activity.AccountStoreActivity stores = host.await(com.ixnora.xianx.base.view.activity.AccountStoreActivity.class);
+        host.until(() -> list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).isShown() && "3".equals(rowCount()), 10000);
+        RecyclerView storeList = stores.findViewById(R.id.store_list_recyceler);
+        host.until(() -> storeList.getAdapter().getItemCount() == 3, 10000);
+        storeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        storeList.layout(0, 0, 1080, 1920);
+        storeList.getChildAt(1).performClick();
+        host.until(() -> "城西生鲜店".contentEquals(((TextView) main.findViewById(R.id.category_store_name)).getText())
+                && list(R.id.category_right_list).getChildAt(0).findViewById(R.id.addNewCommodity).isShown(), 10000);
+    }
+
+    @Test
     public void aFailedLoadOffersARetry() throws Exception {
         backend = Backend.start(seed -> { });
         host = new Host(false);
