@@ -200,7 +200,7 @@ public class ShopState {
             3, "商家已驳回退单申请", 5, "退单已取消");
     private static final Map<Integer, String> RETURN_TYPES = Map.of(1, "仅退款", 2, "退货退款");
 
-    /** The account's returns, newest first: all of them (queryType 1) or an order's (2), by order or return number, a page at a time. */
+    /** The account's returns, newest first: all of them (queryType 1) or an order's (2), by order or return number or commodity name, a page at a time. */
     Map<String, Object> returnOrders(Account account, int queryType, String orderCode, String keyword, int pageIndex, int pageSize) {
         List<Map<String, Object>> found = new ArrayList<>();
         List<Refund> newestFirst = new ArrayList<>(returns.values());
@@ -209,7 +209,8 @@ public class ShopState {
             Order order = orders.get(refund.orderCode);
             if (order == null || !order.userAccount.equals(account.userAccount)) continue;
             if (queryType == 2 && !refund.orderCode.equals(orderCode)) continue;
-            if (!refund.orderCode.contains(keyword) && !refund.orderReturnCode.contains(keyword)) continue;
+            if (!refund.orderCode.contains(keyword) && !refund.orderReturnCode.contains(keyword)
+                    && refund.lines.keySet().stream().noneMatch(code -> commodity(code).commodityName.contains(keyword))) continue;
             List<Map<String, Object>> commodities = new ArrayList<>();
             int quantity = 0;
             for (Map.Entry<String, Integer> line : refund.lines.entrySet()) {
@@ -1015,19 +1016,28 @@ public class ShopState {
         return info;
     }
 
-    /** An order's result, with the orders placed with it that still wait for payment. */
+    /**
+     * An order's result, or a split settlement's (a comma list of its orders): their total, and the orders of the
+     * batch that still wait for payment, besides a single order shown.
+     */
     Map<String, Object> payResult(Account account, String orderCode) {
-        Order order = order(account, orderCode);
+        List<Order> listed = new ArrayList<>();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (String code : orderCode.split(",")) {
+            listed.add(order(account, code));
+            total = total.add(listed.get(listed.size() - 1).total);
+        }
+        Order order = listed.get(0);
         List<Map<String, Object>> unpaid = new ArrayList<>();
         for (String code : order.batch) {
             Order other = orders.get(code);
-            if (other != null && other != order && other.state == 1) {
+            if (other != null && !(listed.size() == 1 && other == order) && other.state == 1) {
                 unpaid.add(Map.of("orderCode", other.orderCode, "orderPrice", other.total.toPlainString()));
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("orderCode", order.orderCode);
-        result.put("orderPrice", order.total.toPlainString());
+        result.put("orderCode", orderCode);
+        result.put("orderPrice", total.toPlainString());
         result.put("showOrderPrice", account.showPrice);
         result.put("orderPayTime", order.payTime != null ? order.payTime : order.createTime);
         result.put("orderState", order.state);

@@ -114,6 +114,10 @@ public class ReturnOrderApplyActivityTest {
         apply.findViewById(R.id.order_btn).performClick();
         ReturnOrderActivity returns = host.await(ReturnOrderActivity.class);
         host.until(() -> measured(returns.findViewById(R.id.recyclerView)).getChildCount() == 2, 10000);
+        // the search takes a commodity's name too, as its hint says: rice is in the new one only
+        ((TextView) returns.findViewById(R.id.input_search)).setText("大米");
+        returns.findViewById(R.id.btn_search).performClick();
+        host.until(() -> measured(returns.findViewById(R.id.recyclerView)).getChildCount() == 1, 10000);
         View row = measured(returns.findViewById(R.id.recyclerView)).getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.orderReturnCode)).getText().toString().contains(refund.orderReturnCode));
         assertEquals("待审核", ((TextView) row.findViewById(R.id.order_status)).getText().toString());

@@ -55,15 +55,17 @@ public class OrderSettlementFragmentTest {
 
     @Test
     public void creditOrderIsPlacedAndShown() throws Exception {
-        OrderSettlementActivity settlement = settle(1, 2, 0);
-        host.until(() -> "￥79.80".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
+        OrderSettlementActivity settlement = settle(1, 2, 2);
+        host.until(() -> "￥169.80".contentEquals(((TextView) settlement.findViewById(R.id.settle_price)).getText()), 10000);
         assertEquals("支付方式：账期支付", ((TextView) settlement.findViewById(R.id.settle_credit)).getText().toString());
         settlement.findViewById(R.id.settle_btn).performClick();
         OrderSuccessActivity success = host.await(OrderSuccessActivity.class);
-        String code = backend.state.orders.keySet().iterator().next();
-        host.until(() -> code.contentEquals(((TextView) success.findViewById(R.id.order_code_text)).getText()), 10000);
-        assertEquals(2, backend.state.orders.get(code).state);
-        assertEquals("79.80元", ((TextView) success.findViewById(R.id.order_price_text)).getText().toString());
+        // rice and milk ship from two warehouses: the result covers both orders
+        String codes = String.join(",", backend.state.orders.keySet());
+        assertEquals(2, backend.state.orders.size());
+        host.until(() -> codes.contentEquals(((TextView) success.findViewById(R.id.order_code_text)).getText()), 10000);
+        assertTrue(backend.state.orders.values().stream().allMatch(order -> order.state == 2));
+        assertEquals("169.80元", ((TextView) success.findViewById(R.id.order_price_text)).getText().toString());
         assertTrue(backend.state.cart(backend.state.account("store001"), "S001").isEmpty());
         assertEquals(48, backend.state.commodities.get("C1001").inventoryCount);
         assertTrue(settlement.isFinishing());
