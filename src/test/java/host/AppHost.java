@@ -13,7 +13,7 @@ import backend.ShopServer;
  * The start command: starts the stand-in backend on this machine, launches the app from its
  * manifest's launcher and follows it, printing each screen (activity and visible texts).
  * -Dhost.do="type input_phonenumber 13800000001; click get_code; ..." acts as a user on the screen
- * on top, step by step: "click ID", "type ID TEXT", "code ID MOBILE" (types the SMS code the backend
+ * on top, step by step: "click ID" (or "click ID TEXT", the one showing TEXT), "type ID TEXT", "code ID MOBILE" (types the SMS code the backend
  * sent to MOBILE); IDs are the layouts' view ids.
  */
 @RunWith(HostRunner.class)
@@ -38,6 +38,8 @@ public class AppHost {
                 View view = popup != null && popup.isShowing() ? popup.getContentView().findViewById(id) : null;
                 if (view == null && dialog != null && dialog.isShowing()) view = dialog.findViewById(id);
                 if (view == null) view = top.findViewById(id);
+                // "click ID TEXT": the one of the views with that id that shows the text, as a list row's
+                if (words[0].equals("click") && words.length > 2) view = withText(top.getWindow().getDecorView(), id, words[2]);
                 System.out.println("> " + step.trim());
                 if (view == null) {
                     System.out.println("  (no view " + words[1] + " on " + top.getClass().getSimpleName() + ")");
@@ -51,10 +53,23 @@ public class AppHost {
                 host.follow(1500, follow);
             }
             Activity last = host.top();
-            System.out.println("== on screen: " + last.getClass().getSimpleName());
-            host.show(last);
+            if (last.isFinishing()) {
+                System.out.println("== no screen of the app is open");
+            } else {
+                System.out.println("== on screen: " + last.getClass().getSimpleName());
+                host.show(last);
+            }
         } finally {
             backend.stop();
         }
+    }
+
+    private static View withText(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
