@@ -173,6 +173,15 @@ public class ActivityReturnOrderDetailBindingImpl extends ActivityReturnOrderDet
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, res.getString(R.string.return_order_money,
                     pageModel.getShowPrice() ? res.getString(R.string.pay_rmb, pageModel.getReturnPrice()) : res.getString(R.string.price_hint)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, res.getString(R.string.return_order_remark, pageModel.getRemark()));
+        } else if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderState, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnOrderStateTitle, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.recyclerView.setAdapter(adapter);
