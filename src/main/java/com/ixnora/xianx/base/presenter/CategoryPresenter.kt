@@ -72,7 +72,7 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
                             getCategoryFragment()?.setSelectedTitle(0)
                             // The sub-title bar is shown only when the first category already
                             // carries sub-categories in this response.
-                            if(it.data!!.categoryDTOList!![0].subCategoryList?.size!!>0){
+                            if((it.data!!.categoryDTOList!![0].subCategoryList?.size ?: 0)>0){
                                 var listTitle=ArrayList<String>()
                                 // "全部" always takes title index 0, so title i maps to
                                 // subCategoryList[i - 1]. For sub-categories A and B the titles
@@ -114,13 +114,12 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
                 hideLoading()
                 if (it.success!!) {
                     if (it.data != null && it.data!!.categoryDTOList != null && it.data!!.categoryDTOList!!.size > 0) {
-                        getCategoryFragment()?.showScrollView(true)
-                        // The sub-categories are stored on the left entry only while that entry is
+                        // The sub-categories are stored and shown only while that entry is
                         // still the selected one, so a response for a category the user has since
-                        // left is not saved onto the newly selected entry.
+                        // left is not applied to the newly selected entry.
                         if(parentCategoryCode == getCategoryFragment()?.leftDataList!![getCategoryFragment()?.selectedTitle!!]?.categoryCode){
+                        getCategoryFragment()?.showScrollView(true)
                             getCategoryFragment()?.leftDataList!![getCategoryFragment()?.selectedTitle!!]?.subCategoryList = it.data!!.categoryDTOList!!
-                        }
                         //添加 二级 列表
                         var listTitle=ArrayList<String>()
                         // Same layout as the first-level load: index 0 is "全部", and the
@@ -130,6 +129,7 @@ open class CategoryPresenter(view: CategoryContract.IView, model: CategoryContra
                             listTitle.add(categoryDTO.categoryName!!)
                         }
                         getCategoryFragment()?.addSubTitle(listTitle)
+                        }
                     } else {
                         getCategoryFragment()?.showScrollView(false)
                     }
