@@ -23,11 +23,13 @@ class ShoppingCartDIFF: DiffUtil.Callback(){
 
     /**
      * Snapshots the current list as a Gson deep copy, so later in-place edits to shared items
-     * cannot change the old list. If the current list is empty, the previous old list is kept.
+     * cannot change the old list. If the current list is empty, the old list becomes empty.
      */
     fun setData(artModelList:ArrayList<CartItemEntity>){
         if (cartModelList.size > 0)
             oldCartModelList = cloneList(cartModelList)
+        else
+            oldCartModelList = ArrayList()
         cartModelList.clear()
         cartModelList.addAll(artModelList)
     }
