@@ -188,6 +188,7 @@ class AccountStoreActivity() : BaseActivity<AccountStorePresenter>(), AccountSto
         // A failed load of a later page keeps the stores already shown. Only a first-page failure
         // swaps in the error view.
         if (pageNum > 1) {
+            pageNum--
             return
         }
         ll.visibility=View.GONE
