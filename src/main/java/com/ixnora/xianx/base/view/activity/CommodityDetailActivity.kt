@@ -77,7 +77,7 @@ class CommodityDetailActivity : BaseActivity<CommodityDetailPresenter>(), Commod
         // the bus would keep delivering events to a finished activity.
         EventBus.getDefault().register(this);
 
-        setContentView(layout)
+        setContentView(binding.root)
         initValues()
         initView()
     }
@@ -263,14 +263,15 @@ class CommodityDetailActivity : BaseActivity<CommodityDetailPresenter>(), Commod
         findViewById<TextView>(R.id.commodity_spec).setText(detail.specifications)
         // When the item can be added, the page shows either the add button (quantity 0) or the
         // current count. Otherwise it shows the out-of-sold label.
-        if (detail.canAddCart == 1)
+        if (detail.canAddCart == 1) {
+            findViewById<TextView>(R.id.commodity_trolley_rightlayer_outofsold).setVisibility(View.GONE);
             if (detail.inShoppingCartQuantity == 0) {
                 findViewById<TextView>(R.id.commodity_trolley_rightlayer_nocount).setVisibility(View.VISIBLE);
             } else {
                 findViewById<TextView>(R.id.commodity_trolley_rightlayer_nocount).setVisibility(View.GONE);
                 findViewById<TextView>(R.id.commodity_count).setText(detail.inShoppingCartQuantity.toString())
             }
-        else findViewById<TextView>(R.id.commodity_trolley_rightlayer_outofsold).setVisibility(View.VISIBLE);
+        } else findViewById<TextView>(R.id.commodity_trolley_rightlayer_outofsold).setVisibility(View.VISIBLE);
 
         // parseData runs again on every resume, so the list is cleared first to avoid repeating
         // images.
@@ -278,6 +279,7 @@ class CommodityDetailActivity : BaseActivity<CommodityDetailPresenter>(), Commod
         adapter.addAll(detail.commodityUrlList!!)
         adapter.notifyDataSetChanged()
         //设置小点
+        findViewById<ViewPager>(R.id.images_pager).clearOnPageChangeListeners()
         findViewById<ViewPager>(R.id.images_pager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
