@@ -68,8 +68,10 @@ class CommonWebViewActivity : BaseActivity<CommonWebViewPresenter>(), CommonWebV
             findViewById<FrameLayout>(R.id.frame_layout).postDelayed({finish()},2000)
             return
         }
-        x5WebViewFragment = X5WebViewFragment.getInstance(url!!, true)
+        val restored = supportFragmentManager.findFragmentById(R.id.frame_layout) as? X5WebViewFragment
+        x5WebViewFragment = restored ?: X5WebViewFragment.getInstance(url!!, true)
         x5WebViewFragment?.setOnHeaderInterface(this)
+        if (restored != null) return
         // commitAllowingStateLoss does not throw if state was already saved, but then the added
         // fragment may be lost on restore.
         supportFragmentManager.beginTransaction()
