@@ -106,7 +106,7 @@ class LaunchActivity : BaseActivity<LaunchPresenter>(), LaunchContract.IView, Co
     }
 
     override fun onCoreServiceConnected() {
-        unregisterReceiver(coreDataReceiver)
+        coreDataReceiver?.let { unregisterReceiver(it) }
         coreDataReceiver=null
         mPresenter?.getVersionInfo()
     }
@@ -116,6 +116,12 @@ class LaunchActivity : BaseActivity<LaunchPresenter>(), LaunchContract.IView, Co
     override fun onDestroy() {
         coreDataReceiver?.let {
             unregisterReceiver(it)
+        }
+        if (::dreceiver.isInitialized) {
+            try {
+                unregisterReceiver(dreceiver)
+            } catch (e: IllegalArgumentException) {
+            }
         }
         super.onDestroy()
     }
