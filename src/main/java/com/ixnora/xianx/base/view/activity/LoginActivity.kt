@@ -295,7 +295,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.IView {
                 }
                 if (settingInfo == null) {
                     showLoading()
-                    mPresenter?.getSettingInfo(true, false)
+                    mPresenter?.getSettingInfo(false, false)
                 }
                 settingInfo?.let {
                     CommonWebViewActivity.startWebView(
@@ -324,7 +324,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.IView {
                 }
                 if (settingInfo == null) {
                     showLoading()
-                    mPresenter?.getSettingInfo(true, false)
+                    mPresenter?.getSettingInfo(false, false)
                 }
 
                 settingInfo?.let {
@@ -475,6 +475,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.IView {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
 
         EventBus.getDefault().unregister(this)
     }
