@@ -139,6 +139,17 @@ public class Host {
         return activity;
     }
 
+    /** Recreates a running activity from its saved state, as Android does after a rotation; returns the new instance. */
+    public Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        Activity fresh = controller.get();
+        activities.set(activities.indexOf(activity), fresh);
+        controllers.put(fresh, controller);
+        states.put(fresh, states.remove(activity));
+        return fresh;
+    }
+
     /** Moves an activity through its lifecycle to the state, as Android would. */
     private void moveTo(Activity activity, int state) {
         ActivityController<? extends Activity> controller = controllers.get(activity);

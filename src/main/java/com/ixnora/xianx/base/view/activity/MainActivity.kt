@@ -231,7 +231,12 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.IView {
                             .commitAllowingStateLoss()
                 }
             } else {
-                supportFragmentManager.beginTransaction().hide(supportFragmentManager.findFragmentByTag(fragmentTag)!!).show(it).commitAllowingStateLoss()
+                val transaction = supportFragmentManager.beginTransaction()
+                supportFragmentManager.findFragmentByTag(fragmentTag)?.let { current -> transaction.hide(current) }
+                for (pageTag in arrayOf(PAGE_NAME_CATEGORY, PAGE_NAME_SHOPPING_CART, PAGE_NAME_MINE)) {
+                    supportFragmentManager.findFragmentByTag(pageTag)?.takeIf { other -> other !== it }?.let { other -> transaction.hide(other) }
+                }
+                transaction.show(it).commitAllowingStateLoss()
             }
             // Updated only when a fragment was obtained, so a failed lookup leaves the current tab
             // marked as visible.

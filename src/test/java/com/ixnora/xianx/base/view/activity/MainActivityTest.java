@@ -60,4 +60,19 @@ public class MainActivityTest {
         host.until(() -> main.findViewById(R.id.cart_empty_btn) != null && main.findViewById(R.id.cart_empty_btn).isShown()
                 && badge.getVisibility() == View.GONE, 10000);
     }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        host.launch();
+        MainActivity before = host.await(MainActivity.class);
+        before.findViewById(R.id.main_shoppingCart_btn).performClick();
+        host.until(() -> before.findViewById(R.id.cart_recyclerview) != null, 10000);
+        // as after a rotation: the tabs come back from the saved state
+        MainActivity main = (MainActivity) host.recreate(before);
+        host.until(() -> main.findViewById(R.id.category_left_list).isShown(), 10000);
+        assertFalse(main.findViewById(R.id.cart_recyclerview).isShown());
+    }
 }
