@@ -208,9 +208,9 @@ class OrderListActivity : BaseActivity<OrderListPresenter>(), OrderListContract.
         // The starting tab comes from the KEY_ORDER_STATE query parameter. When the parameter is
         // absent, the first tab is used.
         binding.viewPager.setCurrentItem(
-            Integer.parseInt(intent.data.getQueryParameter(
+            intent.data?.getQueryParameter(
                 KEY_ORDER_STATE
-            ) ?: "0"), false
+            )?.toIntOrNull() ?: 0, false
         )
     }
 
@@ -258,6 +258,7 @@ class OrderListActivity : BaseActivity<OrderListPresenter>(), OrderListContract.
         findViewById<TextView>(R.id.tv_reset).setOnClick {
             findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(Gravity.RIGHT)
             selectedStorePosition = -1
+            storeCode = null
             isClickReSet = true
         }
         findViewById<TextView>(R.id.tv_ok).setOnClick {
@@ -282,6 +283,7 @@ class OrderListActivity : BaseActivity<OrderListPresenter>(), OrderListContract.
                 // 点击重置或者确定才会更新数据
                 if (!isClickOk && !isClickReSet) {
                     selectedStorePosition = -1
+                    storeCode = null
                 }
                 if (isClickReSet) {
                     // Null goes to every fragment, which clears the store filter across all tabs.
