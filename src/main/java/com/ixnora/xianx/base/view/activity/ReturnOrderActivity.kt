@@ -42,6 +42,7 @@ class ReturnOrderActivity : BaseActivity<ReturnOrderPresenter>(), ReturnOrderCon
         val bundle = Bundle()
         bundle.putString("key_order_code",orderCode)
         fragment.arguments = bundle
+        if (supportFragmentManager.findFragmentByTag("ReturnOrderFragment") != null) return
         //添加fragment
         supportFragmentManager
             .beginTransaction()
