@@ -144,7 +144,7 @@ class ReturnOrderApplyActivity : BaseActivity<ReturnOrderApplyPresenter>(), Retu
             applyData.imageList = dataPhotoList
             val commodityList = ArrayList<CreateRefundOrderCommodityDTO>()
 
-            for(item in getData!!.getRefundInfoCommodityDTOList){
+            for(item in getData?.getRefundInfoCommodityDTOList.orEmpty()){
                 // Only rows with a refund amount or a return count above zero are sent. If no row
                 // qualifies, an error is shown and no request is made.
                 if(item.refundMoney  > 0 || item.returnGoodsNumber > 0){
