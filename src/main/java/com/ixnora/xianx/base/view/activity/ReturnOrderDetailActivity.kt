@@ -208,6 +208,7 @@ class ReturnOrderDetailActivity: BaseActivity<ReturnOrderDetailPresenter>(), Ret
           // datas is cleared first because the success callback appends to it instead of replacing
           // it.
           datas.clear()
+          allDatas.clear()
           mPresenter?.getReturnOrderDetail(returnOrderCode)
       }
     }
