@@ -146,12 +146,13 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.IView {
             findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
             //对模糊搜索的数据进行高亮处理
             list.clear()
+            val pattern = Regex(it.keywords!!.sortedByDescending { k -> k.length }.joinToString("|") { k -> Regex.escape(k) })
             for (i in it.results!!.indices) {
-                for (j in it.keywords!!.indices) {
-                    // Wraps every occurrence of each keyword in grey bold markup and writes it
-                    // back into the results in place; the tags must match the ones stripped in the
-                    // item click handler.
-                    var temp = it.results?.get(i)?.replace(it.keywords!![j],"<font color=\"#808080\"><b>"+it.keywords!![j]+"</b></font>")
+                if (it.keywords!!.isNotEmpty()) {
+                    // Wraps every occurrence of each keyword in grey bold markup in a single pass and
+                    // writes it back into the results in place; the tags must match the ones stripped
+                    // in the item click handler.
+                    var temp = it.results?.get(i)?.let { r -> pattern.replace(r) { m -> "<font color=\"#808080\"><b>" + m.value + "</b></font>" } }
                     it.results?.set(i,temp!!)
                 }
             }
