@@ -239,6 +239,7 @@ class SearchResultActivity : BaseActivity<SearchResultPresenter>(), SearchResult
         // A failed later page keeps the rows already shown; only a failed first page replaces them
         // with the error view.
         if (pageNum > 1) {
+            pageNum -= 1
             return
         }
         this.ll.visibility = View.GONE
