@@ -37,7 +37,7 @@ class SettingsActivity : BaseActivity<SettingPresenter>(), SettingContract.IView
     override fun fillValue(entity: PasswordTypeEntity, next: Boolean) {
         this.passwordTypeEntity = entity
         if (next) {
-            showChangePassType()
+            choose2Jump()
         }
     }
 
@@ -82,8 +82,8 @@ class SettingsActivity : BaseActivity<SettingPresenter>(), SettingContract.IView
         }
         val modify = findViewById<AutoLinearLayout>(R.id.setting_modifypass)
         modify.setOnClick {
-            // With no cached types, fetch them and let fillValue open the chooser once they
-            // arrive.
+            // With no cached types, fetch them and let fillValue open the chooser or the editor
+            // once they arrive.
             if (this.passwordTypeEntity == null) {
                 mPresenter?.checkPassword(true)
             } else {
