@@ -2,6 +2,7 @@ package com.ixnora.xianx.base.view.adapter
 
 import android.content.Context
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,8 +23,8 @@ class CategoriesLeftAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // The view is inflated with no parent.
-        val itemv = View.inflate(context, R.layout.item_cate_left, null)
+        // The view is inflated against the parent without attaching it.
+        val itemv = LayoutInflater.from(parent.context).inflate(R.layout.item_cate_left, parent, false)
         return LeftViewHolder(itemv)
     }
 
