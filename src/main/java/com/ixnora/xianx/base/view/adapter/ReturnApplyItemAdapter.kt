@@ -55,7 +55,7 @@ class ReturnApplyItemAdapter(
                 var count = holder.item_common_and_swap_count.text.trim().toString()
                 // A blank field counts as 0, so pressing add on an empty field gives 1.
                 count =  count.ifEmpty {"0"}
-                var countNum = count.toInt() + 1
+                var countNum = (count.toIntOrNull() ?: return@setOnClick) + 1
                 // The count is capped at thisRefundAmount. For example, with a limit of 3 and a
                 // field showing 3, pressing add gives 4, which is reset to 3 and a message is
                 // shown.
@@ -73,7 +73,7 @@ class ReturnApplyItemAdapter(
             holder.imgReduce_item.setOnClick {
                 var count = holder.item_common_and_swap_count.text.trim().toString()
                 count =  count.ifEmpty {"0"}
-                var countNum = count.toInt() - 1
+                var countNum = (count.toIntOrNull() ?: return@setOnClick) - 1
                 // The count never goes below zero.
                 if (countNum < 0)
                     countNum = 0
@@ -81,8 +81,13 @@ class ReturnApplyItemAdapter(
                 setComponentValue(holder, countNum, position)
             }
 
+            (holder.item_common_and_swap_count.tag as? TextWatcher)?.let {
+                holder.item_common_and_swap_count.removeTextChangedListener(it)
+            }
+            holder.item_common_and_swap_count.setText(applyInfo?.getRefundInfoCommodityDTOList!![position].returnGoodsNumber.toString())
+            refundMoneySetText(holder, applyInfo?.getRefundInfoCommodityDTOList!![position].refundMoney, position)
             holder.item_common_and_swap_count.clearFocus()
-            holder.item_common_and_swap_count.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -122,7 +127,9 @@ class ReturnApplyItemAdapter(
                     }
 
                 }
-            })
+            }
+            holder.item_common_and_swap_count.addTextChangedListener(watcher)
+            holder.item_common_and_swap_count.tag = watcher
         }
     }
 
