@@ -32,6 +32,10 @@ class SliderPagerAdapter(var commodityUrlList: MutableList<String>) : PagerAdapt
         container.removeView(any as View)
     }
 
+    override fun getItemPosition(any: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     /**
      * ViewPager requires notifyDataSetChanged after the count changes.
      */
