@@ -31,7 +31,7 @@ class CartEditDialog {
         /**
          * When the field holds exactly one character and that character is deleted, addSaleAmount
          * is inserted instead, so the field never goes empty. For example, with a step of 5,
-         * deleting "7" leaves "5". Typing "0" in that state also inserts addSaleAmount. Every
+         * deleting "7" leaves "5". Typing "0" before that character also inserts addSaleAmount. Every
          * other edit is kept as typed.
          */
         private fun setEditTextFilter(editText: EditText, addSaleAmount: Int) {
@@ -47,7 +47,7 @@ class CartEditDialog {
                     val dotPos = dest!!.length
                     val str = StringBuilder()
                     return if (dotPos == 1) {
-                        if (source.isNullOrEmpty() || source.contentEquals("0")) {
+                        if (source.isNullOrEmpty() || (dstart == 0 && source.contentEquals("0"))) {
                             str.append(addSaleAmount)
                             return str.toString()
                         } else {
