@@ -146,7 +146,7 @@ class CategoryFragment : BaseFragment<CategoryPresenter>(), CategoryContract.IVi
     }
 
     fun refreshRight() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.category_refresh).finishLoadMore()
+        view?.findViewById<SmartRefreshLayout>(R.id.category_refresh)?.finishLoadMore()
         rightAdapter.listBean = rightData
         rightAdapter.notifyDataSetChanged()
     }

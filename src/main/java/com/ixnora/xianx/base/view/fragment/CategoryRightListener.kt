@@ -39,11 +39,11 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
         // 删除按减少（2）发送 addSaleAmount，成功后本地数量置为 0。
         ShoppingCartNetUtils.editCommodityNumber(oldNum, commodityCode, 2, 1, object : CartCallBack {
             override fun onFailed() {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
             }
 
             override fun onSuccess(data: Any?) {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
                 // 回调返回时会重新用 position 读取 rightData，所以索引的是那时 rightData 所持有的列表。
                 fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = 0
                 fragment.refreshRight()
@@ -62,11 +62,11 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
                 // option 3 发送对话框确认的 num，而 1 和 2 发送的是 addSaleAmount。成功后本地数量直接设为 num。
                 ShoppingCartNetUtils.editCommodityNumber(num, commodityCode, 3, 1, object : CartCallBack {
                     override fun onFailed() {
-                        (fragment.activity!! as BaseActivity<*>).hideLoading()
+                        (fragment.activity as? BaseActivity<*>)?.hideLoading()
                     }
 
                     override fun onSuccess(data: Any?) {
-                        (fragment.activity!! as BaseActivity<*>).hideLoading()
+                        (fragment.activity as? BaseActivity<*>)?.hideLoading()
                         fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = num
                         fragment.refreshRight()
                     }
@@ -93,12 +93,12 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
         // option 1 和 2，本地数量设为 4。newNum 等于 oldNum 时也按增加（1）处理。
         ShoppingCartNetUtils.editCommodityNumber(commodityNum, commodityCode, option, 1, object : CartCallBack {
             override fun onSuccess(data: Any?) {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
                 fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = newNum
                 fragment.refreshRight()
             }
             override fun onFailed() {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
             }
         })
     }
@@ -112,11 +112,11 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
         val commodityCode: String = fragment.rightData?.commodityInfoList!![position].commodityCode!!
         ShoppingCartNetUtils.editCommodityNumber(num, commodityCode, 1, 1, object : CartCallBack {
             override fun onFailed() {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
             }
 
             override fun onSuccess(data: Any?) {
-                (fragment.activity!! as BaseActivity<*>).hideLoading()
+                (fragment.activity as? BaseActivity<*>)?.hideLoading()
                 // 请求发送的是 addSaleAmount，本地数量也设为它。
                 fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity = num
                 fragment.refreshRight()
