@@ -113,7 +113,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         binding = DataBindingUtil.bind(view!!)!!
         binding.pageModel = mPresenter!!.mPageModel
         binding.lifecycleOwner = this as LifecycleOwner
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this) //注册订阅者，接收@Subscribe方法的事件
         isFirst = true
         return view
@@ -147,6 +147,10 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         //加载更多
         refresh_layout.setOnLoadMoreListener {
             // Load more asks for the next page; onGetOrderListSuccess appends it.
+            if (isLoading) {
+                refresh_layout.finishLoadMore()
+                return@setOnLoadMoreListener
+            }
             pageNum++
             isLoadMore = true
             loadData()
@@ -278,6 +282,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
     override fun onGetOrderListSuccess(data: OrderListPageEntity?) {
         refresh_layout.finishRefresh()
         isLoading = false
+        isLoadMore = false
         // Empty or visible is decided only on the first page, so an empty later page keeps the
         // rows already shown.
         if (pageNum == 1) {
@@ -317,6 +322,10 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
 
     override fun onGetOrderListFailed() {
         isLoading = false
+        if (isLoadMore && pageNum > 1) {
+            pageNum--
+        }
+        isLoadMore = false
         refresh_layout.finishRefresh()
         refresh_layout.finishLoadMore()
     }
@@ -325,9 +334,9 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
      * 订单切换门店时更新相应数据
      */
     fun updateData(storeCode: String?) {
-        // pageNum is reset even when the store is unchanged and no reload follows.
-        pageNum = 1
+        // pageNum is reset only when the store changes and a reload follows.
         if (this.storeCode == storeCode) return
+        pageNum = 1
         refresh_layout.closeHeaderOrFooter()
         refresh_layout.setEnableFooterFollowWhenLoadFinished(false)
         this.storeCode = storeCode
@@ -338,8 +347,8 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
      * 搜索关键词变化时更新相应数据
      */
     fun updateSearchData(searchKeyword: String?) {
-        pageNum = 1
         if (this.searchKeyword == searchKeyword) return
+        pageNum = 1
         refresh_layout.closeHeaderOrFooter()
         refresh_layout.setEnableFooterFollowWhenLoadFinished(false)
         // A null keyword throws here, unless it equals the current keyword and the method returns
@@ -498,6 +507,10 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         // A failed later page keeps the loaded rows and only ends the load-more animation; the
         // error page appears only for page 1.
         if (pageNum > 1) {
+            if (isLoadMore) {
+                pageNum--
+                isLoadMore = false
+            }
             return
         }
         ll_empty.visibility = View.GONE
@@ -565,6 +578,11 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
