@@ -53,9 +53,9 @@ class OrderSettlementFragment : BaseFragment<OrderSettlementPresenter>(), OrderS
         super.onViewCreated(view, savedInstanceState)
         mPresenter?.getOrder()
 
-        // entity is only assigned in initData, so a tap before the order data arrives reaches an
-        // uninitialized lateinit.
+        // entity is only assigned in initData, so a tap before the order data arrives is ignored.
         view!!.findViewById<TextView>(R.id.settle_btn).setOnClick {
+            if (!::entity.isInitialized) return@setOnClick
             // Credit orders skip the payment dialog and are created straight away with -10 in
             // place of a method chosen in the dialog.
             if (1 == entity.isCredit) {
