@@ -41,6 +41,7 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
     lateinit var adapter: ReturnOrderListAdapter
 
     private var isLoading: Boolean = false
+    private var reloadPending: Boolean = false
 
     var pageNum: Int = 1
     var allDatas = ReturnOrderListPageEntity(0, 0, 10, 0, ArrayList(), "")
@@ -78,8 +79,10 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
             loadData()
         }
         refresh_layout.setOnLoadMoreListener {
-            pageNum++
-            loadData()
+            if (!isLoading) {
+                pageNum++
+                loadData()
+            }
         }
     }
 
@@ -188,13 +191,16 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
     }
 
     private fun queryData() {
-        // Only one request runs at a time: a call made while one is in flight is dropped, and
-        // nothing is sent or flagged while the presenter is null.
+        // Only one request runs at a time: a call made while one is in flight is dropped, unless it
+        // asks for page 1, which is sent once the current one ends; nothing is sent or flagged
+        // while the presenter is null.
         if (!isLoading) {
             mPresenter?.let {
                 it.getReturnOrderList(orderCode!!,searchKeyword,queryType,pageNum)
                 isLoading = true
             }
+        } else if (pageNum == 1) {
+            reloadPending = true
         }
     }
 
@@ -202,6 +208,11 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
         refresh_layout.finishRefresh()
         refresh_layout.finishLoadMore()
         isLoading = false
+        if (reloadPending) {
+            reloadPending = false
+            queryData()
+            return
+        }
         if (data != null) {
             // When the page just loaded is the last one, load-more is switched off. For example,
             // with a pageCount of 3, it stops after page 3.
@@ -231,6 +242,11 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
 
     override fun onGetOrderListFailed() {
         isLoading = false
+        if (reloadPending) {
+            reloadPending = false
+            queryData()
+            return
+        }
         refresh_layout.finishRefresh()
         // A failure also ends load-more, so no further pages are requested until refresh_layout is
         // refreshed.
