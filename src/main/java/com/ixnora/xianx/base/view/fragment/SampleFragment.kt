@@ -40,7 +40,7 @@ class SampleFragment : BaseFragment<SamplePresenter>(), SampleContract.IView {
         binding!!.pageModel = mPresenter!!.mPageModel
         // Without a lifecycle owner, LiveData used in the layout's bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return view
     }
