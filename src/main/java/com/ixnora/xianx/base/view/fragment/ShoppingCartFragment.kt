@@ -345,7 +345,9 @@ class ShoppingCartFragment : BaseFragment<ShoppingCartPresenter>(),
     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {
         val deleteList = ArrayList<String>()
         // A long press asks to delete just that one item through the same confirmation dialog.
-        deleteList.add(adapter.datas.get(position).commodityCode!!)
+        // Items without a commodityCode ignore long presses.
+        val commodityCode = adapter.datas.get(position).commodityCode ?: return false
+        deleteList.add(commodityCode)
         deleteDialog(deleteList)
         return true
     }

@@ -101,5 +101,7 @@ public class ShoppingCartFragmentTest {
         row(2).findViewById(R.id.cart_remove_invalid).performClick();
         host.until(() -> cart.findViewById(R.id.cart_empty_btn) != null, 10000);
         assertFalse(cart.findViewById(R.id.cart_bottom_layout).isShown());
+        // the empty cart's row holds no commodity: a long press on it does nothing
+        assertFalse(row(0).performLongClick());
     }
 }
