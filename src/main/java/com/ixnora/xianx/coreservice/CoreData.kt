@@ -44,6 +44,7 @@ class CoreData : Parcelable {
                 // a type tag.
                 val x = parcel.dataSize() / 3
                 for (i in 0 until x) {
+                    if (parcel.dataAvail() <= 0) break
                     // An unknown tag reads nothing further.
                     when(parcel.readInt()) {
                         COREDATA_TYPE_BOOLEAN -> {
