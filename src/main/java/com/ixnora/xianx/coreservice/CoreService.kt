@@ -40,8 +40,7 @@ class CoreService : Service(){
                 data  = CoreData(null, this)
                 coreInterface = object : CoreServiceManager.Stub() {
                         override fun putInt(key: String, `value`: Int) {
-                                data.put(key, `value`)
-                                data.push()
+                                synchronized(data) { data.put(key, `value`); data.push() }
                                 sendBroadcast(Intent(CORE_SERVICE_DATA_CHANGED).apply {
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAKEY,key)
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAVALUE,`value`)
@@ -49,8 +48,7 @@ class CoreService : Service(){
                         }
 
                         override fun putFloat(key: String, `value`: Float) {
-                                data.put(key, `value`)
-                                data.push()
+                                synchronized(data) { data.put(key, `value`); data.push() }
                                 sendBroadcast(Intent(CORE_SERVICE_DATA_CHANGED).apply {
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAKEY,key)
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAVALUE,`value`)
@@ -58,8 +56,7 @@ class CoreService : Service(){
                         }
 
                         override fun putString(key: String, `value`: String?) {
-                                data.put(key, `value`)
-                                data.push()
+                                synchronized(data) { data.put(key, `value`); data.push() }
                                 sendBroadcast(Intent(CORE_SERVICE_DATA_CHANGED).apply {
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAKEY,key)
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAVALUE,`value`)
@@ -67,8 +64,7 @@ class CoreService : Service(){
                         }
 
                         override fun putLong(key: String, `value`: Long) {
-                                data.put(key, `value`)
-                                data.push()
+                                synchronized(data) { data.put(key, `value`); data.push() }
                                 sendBroadcast(Intent(CORE_SERVICE_DATA_CHANGED).apply {
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAKEY,key)
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAVALUE,`value`)
@@ -76,8 +72,7 @@ class CoreService : Service(){
                         }
 
                         override fun putBoolean(key: String, `value`: Boolean) {
-                                data.put(key, `value`)
-                                data.push()
+                                synchronized(data) { data.put(key, `value`); data.push() }
                                 sendBroadcast(Intent(CORE_SERVICE_DATA_CHANGED).apply {
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAKEY,key)
                                         putExtra(CORE_SERVICE_DATA_CHANGED_DATAVALUE,`value`)
