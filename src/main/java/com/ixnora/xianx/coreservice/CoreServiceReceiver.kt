@@ -12,9 +12,10 @@ class CoreServiceReceiver(val handler: CoreServiceReceiverHandler) : BroadcastRe
         override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.let {
                         if (it.action == CORE_SERVICE_DATA_CHANGED){
+                                val value = it.extras!!.get(CORE_SERVICE_DATA_CHANGED_DATAVALUE) ?: return@let
                                 handler.onDataUpdated(
                                         it.extras!!.getString(CORE_SERVICE_DATA_CHANGED_DATAKEY)!!,
-                                        it.extras!!.get(CORE_SERVICE_DATA_CHANGED_DATAVALUE)!!)
+                                        value)
                         }
                 }
         }
