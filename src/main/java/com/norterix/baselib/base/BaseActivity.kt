@@ -167,6 +167,7 @@ abstract class BaseActivity<T> : LowerBaseActivity(), CoreServiceReceiverHandler
      * 数据服务的绑定回调
      */
     private lateinit var dataServiceConnection: ServiceConnection
+    private var dataServiceBound = false
 
     /**
      * 绑定到数据服务
@@ -175,11 +176,13 @@ abstract class BaseActivity<T> : LowerBaseActivity(), CoreServiceReceiverHandler
         val intent = Intent()
         intent.setClass(AppUtils.app, CoreService::class.java)
         this.bindService(intent, dataServiceConnection, Context.BIND_ABOVE_CLIENT)
+        dataServiceBound = true
     }
 
     override fun onDestroy() {
-        // The service is unbound only once a connection has delivered an interface.
-        if (dataInterface != null) {
+        // The service is unbound whenever a bind was requested, connected or not.
+        if (dataServiceBound) {
+            dataServiceBound = false
             unbindService(dataServiceConnection)
         }
         if (coreServiceReceiver != null) {
