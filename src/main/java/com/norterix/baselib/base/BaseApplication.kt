@@ -199,9 +199,11 @@ class BaseApplication : MultiDexApplication() {
             //设置全局的Footer构建器
             SmartRefreshLayout.setDefaultRefreshFooterCreator(object : DefaultRefreshFooterCreator {
                 override fun createRefreshFooter(context: Context, layout: RefreshLayout): FooterView {
-                    FooterView(context).setAccentColorId(R.color.ucrop_color_progress_wheel_line)
-                    FooterView(context).setPrimaryColorId(R.color.white)
-                    return FooterView(context).setDrawableSize(20f)
+                    val footer = FooterView(context)
+                    footer.setAccentColorId(R.color.ucrop_color_progress_wheel_line)
+                    footer.setPrimaryColorId(R.color.white)
+                    footer.setDrawableSize(20f)
+                    return footer
                 }
             })
         }
