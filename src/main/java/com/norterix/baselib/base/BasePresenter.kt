@@ -81,7 +81,7 @@ open class BasePresenter<T, M, D>(rootView: T) {
 
     /**
      * True when there is no view, or when a fragment view has no activity or a finishing one. An
-     * activity view always gives false.
+     * activity view gives true once it is finishing.
      */
     val isActivityFinishing: Boolean
         get() {
@@ -96,6 +96,9 @@ open class BasePresenter<T, M, D>(rootView: T) {
                 } else if (activity.isFinishing) {
                     return true
                 }
+            }
+            if (mRootView is BaseActivity<*>) {
+                return (mRootView as BaseActivity<*>).isFinishing
             }
             return false
         }
