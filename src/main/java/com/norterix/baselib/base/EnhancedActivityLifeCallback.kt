@@ -26,10 +26,9 @@ class EnhancedActivityLifeCallback :Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        // Removes whatever entry holds this tag, even if a newer activity with that tag put it
-        // there.
+        // Removes the entry for this tag only if it still holds this activity.
         activity?.run { getTag(this) }?.run {
-            activityList.remove(this)
+            if (activityList[this] === activity) activityList.remove(this)
         }
     }
 
