@@ -15,7 +15,9 @@ import com.tencent.smtt.sdk.WebViewClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,6 +69,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> callbacks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private List<JSONObject> startupMessages = new ArrayList<>();
     private BridgeHandler defaultHandler = new DefaultHandler();
     private OnWebViewScrollChanged scrollListener;
     private OnWebViewClientListener clientListener;
@@ -116,6 +119,10 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     }
 
     private void dispatch(JSONObject message) {
+        if (startupMessages != null) {
+            startupMessages.add(message);
+            return;
+        }
         String quoted = JSONObject.quote(message.toString());
         loadUrl("javascript:window.WebViewJavascriptBridge&&WebViewJavascriptBridge._handleMessageFromNative(" + quoted + ");");
     }
@@ -195,6 +202,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (startupMessages == null) startupMessages = new ArrayList<>();
             if (pageState != null) pageState.start(url);
             if (clientListener != null) clientListener.onPageStarted(view, url, favicon);
         }
@@ -203,6 +211,11 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             loadUrl(BRIDGE_JS);
+            List<JSONObject> pending = startupMessages;
+            startupMessages = null;
+            if (pending != null) {
+                for (JSONObject m : pending) dispatch(m);
+            }
             if (clientListener != null) clientListener.onPageFinished(view, url);
             if (pageState != null) pageState.end();
         }
