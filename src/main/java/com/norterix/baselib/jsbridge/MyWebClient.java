@@ -127,6 +127,13 @@ public class MyWebClient extends BaseWebChromeClient {
                         jsPromptResult.cancel();
                     }
                 });
+        // 对话框的取消事件监听
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                jsPromptResult.cancel();
+            }
+        });
         // Consumes every key, so back cannot close the prompt.
         builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
