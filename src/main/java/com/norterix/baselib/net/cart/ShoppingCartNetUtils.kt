@@ -90,8 +90,9 @@ class ShoppingCartNetUtils private constructor() {
             if (it.success!!){
               callBack.onSuccess(it)
               // onSuccess runs before this check, so listeners see the response even when no cart
-              // summary comes back; CartNumChangeEvent is posted only when one does.
-              if (it.data!!.cartBrief != null) {
+              // summary comes back; CartNumChangeEvent is posted only when one with both totals does.
+              if (it.data!!.cartBrief?.showTotalPrice != null &&
+                  it.data!!.cartBrief?.totalSumAmount != null) {
                 EventBus.getDefault().post(
                     CartNumChangeEvent(it.data?.cartBrief?.showTotalPrice!!,
                         it.data?.cartBrief?.totalSumAmount!!))
