@@ -17,9 +17,8 @@ class UploadIntercept : Interceptor {
             response = chain.proceed(chain.request())
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any exception from proceed, including IOException, ends here with null instead of
-            // being rethrown.
-            return null
+            // Any exception from proceed, including IOException, is logged and then rethrown.
+            throw e
         }
 
         // Copies the response with the same body, so callers see what proceed returned.
