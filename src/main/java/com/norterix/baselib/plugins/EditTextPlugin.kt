@@ -55,12 +55,20 @@ inline var EditText.onTextChange: ((CharSequence?, Int, Int, Int) -> Unit)?
     }
     set(value) {
         if (value == null) {
-            removeTextChangedListener(getTag(Int.MAX_VALUE) as TextWatcher)
+            (getTag(Int.MAX_VALUE) as? TextWatcher)?.let { removeTextChangedListener(it) }
         } else {
             // View.setTag accepts Int.MAX_VALUE as a key because its top byte, 0x7F, is at least
             // 2.
-            setTag(Int.MAX_VALUE, value)
-            addTextChangedListenerE(value)
+            val watcher = object : TextWatcher {
+                override fun afterTextChanged(s: Editable?) {}
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
+                    value.invoke(s, start, before, count)
+            }
+            setTag(Int.MAX_VALUE, watcher)
+            addTextChangedListener(watcher)
         }
     }
 
