@@ -29,7 +29,7 @@ class FragmentRouterUtils private constructor() {
         fun initFragments(context: Context) {
             val inputStream = context.assets.open("fragment.properties")
             val p = Properties()
-            p.load(inputStream)
+            inputStream.use { p.load(it) }
             // Keys and values come from the properties file, so both are strings.
             fragmentMap = p.toMap()
         }
