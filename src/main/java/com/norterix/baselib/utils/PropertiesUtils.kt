@@ -35,7 +35,7 @@ class PropertiesUtils {
             }
             if ("release" == "release") {
                 //加载线上地址
-                URLPROPERTIES?.load(context.assets.open("pub.url.properties"))
+                context.assets.open("pub.url.properties").use { URLPROPERTIES?.load(it) }
             }
         }
     }
