@@ -364,8 +364,8 @@ class X5WebViewFragment : LowerBaseFragment(), BaseView, View.OnClickListener {
                     if (str.length > 19) {
                         titleText = str.substring(str.indexOf(":") + 1)
                         headerInterface?.changeTitleText(titleText)
-                        jsResult?.confirm()
                     }
+                    jsResult?.confirm()
                     return true
                 }
                 return super.onJsAlert(view, url, str, jsResult)
@@ -603,6 +603,8 @@ class X5WebViewFragment : LowerBaseFragment(), BaseView, View.OnClickListener {
                     if (activity != null) {
                         activity?.finish()
                     }
+                } else {
+                    return false
                 }
             }
         }
