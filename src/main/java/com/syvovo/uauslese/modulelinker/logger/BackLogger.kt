@@ -94,7 +94,7 @@ class BackLogger {
         }
 
         fun asyncUploadLog(bean: LogBean) {
-            if (!inited) return
+            if (!inited || !::logClient.isInitialized) return
             // Each call sends one group that holds a single log entry made from the bean's map.
             val logGroup = LogGroup("uauslese", "android")
             val logItem = Log()
