@@ -122,8 +122,10 @@ class OrderSearchResultActivity : BaseActivity<OrderSearchResultPresenter>(), Or
     }
 
     private fun initTabFragment() {
-        orderListFragment = OrderListFragment()
+        val restored = supportFragmentManager.findFragmentByTag("OrderListFragment") as? OrderListFragment
+        orderListFragment = restored ?: OrderListFragment()
         setFragmentData(orderListFragment)
+        if (restored != null) return
         // commitAllowingStateLoss does not throw if state is already saved, but the add can then
         // be lost on restore.
         supportFragmentManager
