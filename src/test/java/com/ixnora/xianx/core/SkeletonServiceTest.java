@@ -19,7 +19,7 @@ import host.Host;
 import host.HostRunner;
 import kotlin.Unit;
 
-/** J40c: a round of the background service's version check broadcasts a newer version to the screen in front. */
+/** A round of the background service's version check broadcasts a newer version to the screen in front. */
 @RunWith(HostRunner.class)
 public class SkeletonServiceTest {
     private ShopServer backend;

@@ -19,7 +19,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J40b: a clicked push notification opens its jumpLink in a cleared task, or the login when nobody is logged in. */
+/** A clicked push notification opens its jumpLink in a cleared task, or the login when nobody is logged in. */
 @RunWith(HostRunner.class)
 public class PushClickTest {
     private ShopServer backend;

@@ -24,7 +24,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J22: switch the current store from the account's store list. */
+/** Switch the current store from the account's store list. */
 @RunWith(HostRunner.class)
 public class AccountStoreActivityTest {
     private ShopServer backend;

@@ -22,7 +22,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J17 (commodity detail and its cart buttons) and J18 (the quantity dialog's rules). */
+/** The commodity detail and its cart buttons, and the quantity dialog's rules. */
 @RunWith(HostRunner.class)
 public class CommodityDetailActivityTest {
     private ShopServer backend;

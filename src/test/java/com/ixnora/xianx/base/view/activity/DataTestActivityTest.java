@@ -17,7 +17,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J40a (core data shared through the core service) and J41 (the data-test, template and sample screens). */
+/** Core data shared through the core service, and the data-test, template and sample screens. */
 @RunWith(HostRunner.class)
 public class DataTestActivityTest {
     private ShopServer backend;

@@ -21,7 +21,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J1 (version check at start) and J2 (route to login or main) from the manifest's launcher. */
+/** The version check at start and the route to login or main, from the manifest's launcher. */
 @RunWith(HostRunner.class)
 public class LaunchActivityTest {
     private ShopServer backend;

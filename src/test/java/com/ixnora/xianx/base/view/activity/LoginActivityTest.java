@@ -27,7 +27,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J3 and J4 (log in), J5 (agreement page), J6 (hotline), J8 (session expiry), from the launcher on. */
+/** Log in, the agreement page, the hotline and session expiry, from the launcher on. */
 @RunWith(HostRunner.class)
 public class LoginActivityTest {
     private ShopServer backend;

@@ -21,7 +21,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J14: the tabs, the cart-amount badge, key_main_index, and back. */
+/** The tabs, the cart-amount badge, key_main_index, and back. */
 @RunWith(HostRunner.class)
 public class MainActivityTest {
     private ShopServer backend;

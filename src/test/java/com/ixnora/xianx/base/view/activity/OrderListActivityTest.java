@@ -23,9 +23,9 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J27: the orders by state, the tab the link names first; J29/J30: a row opens its detail, where the order is cancelled;
- * J28 search by number; J32 buy again from a row; J39 the hotline; J27's store filter, J31 confirm receipt and J33 delete
- * from a row, J31/J34 from the detail; J40d the filter's usage log. */
+/** The orders by state, the tab the link names first; a row opens its detail, where the order is cancelled; search by
+ * number; buy again from a row; the hotline; the store filter, confirm receipt and delete from a row and from the detail;
+ * the filter's usage log. */
 @RunWith(HostRunner.class)
 public class OrderListActivityTest {
     private ShopServer backend;
@@ -147,7 +147,7 @@ public class OrderListActivityTest {
         }
         orders.findViewById(R.id.tv_ok).performClick();
         slide(host, drawer, () -> list(orders).getChildCount() == 1);
-        // J40d: the filter's tap was logged to the settings' log service
+        // the filter's tap was logged to the settings' log service
         host.until(() -> backend.state.logs.stream().anyMatch(log -> "app".equals(log.get("logstore")) && "filter".equals(log.get("buttonClick"))
                 && "myOrder".equals(log.get("page"))), 10000);
         assertTrue(((TextView) list(orders).getChildAt(0).findViewById(R.id.orderCode)).getText().toString().contains("202612020003"));
@@ -155,14 +155,14 @@ public class OrderListActivityTest {
         slide(host, drawer, () -> drawer.isDrawerOpen(android.view.Gravity.RIGHT));
         orders.findViewById(R.id.tv_reset).performClick();
         slide(host, drawer, () -> list(orders).getChildCount() == 5);
-        // J28: the search after the reset looks in every store
+        // the search after the reset looks in every store
         ((TextView) orders.findViewById(R.id.input_search)).setText("202611300002");
         orders.findViewById(R.id.btn_search).performClick();
         OrderSearchResultActivity search = host.await(OrderSearchResultActivity.class);
         host.until(() -> measured(search.findViewById(R.id.recyclerView)).getChildCount() == 1, 10000);
         search.finish();
 
-        // J31: the shipped order is received, and its row shows it completed
+        // the shipped order is received, and its row shows it completed
         View shipped = row(list(orders), "202611300002");
         assertEquals(View.VISIBLE, shipped.findViewById(R.id.order_confirm).getVisibility());
         shipped.findViewById(R.id.order_confirm).performClick();
@@ -170,7 +170,7 @@ public class OrderListActivityTest {
         host.until(() -> backend.state.orders.get("202611300002").state == 3
                 && "已完成".contentEquals(((TextView) row(list(orders), "202611300002").findViewById(R.id.order_status)).getText()), 10000);
 
-        // J33: the row's delete (its button stays hidden, its click is wired) removes a cancelled order
+        // the row's delete (its button stays hidden, its click is wired) removes a cancelled order
         row(list(orders), "202612030004").findViewById(R.id.order_delete).performClick();
         confirmDialog();
         host.until(() -> !backend.state.orders.containsKey("202612030004") && row(list(orders), "202612030004") == null, 10000);

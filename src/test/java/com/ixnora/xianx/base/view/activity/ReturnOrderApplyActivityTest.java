@@ -31,7 +31,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J35 apply for a return with photos from an order, J36 the after-sales list, J37 a return's detail, J38 cancel it;
+/** Apply for a return with photos from an order, the after-sales list, a return's detail, cancel it;
  * the rules: a state that forbids a return, an amount above what is left, a sixth photo. */
 @RunWith(HostRunner.class)
 public class ReturnOrderApplyActivityTest {
@@ -110,7 +110,7 @@ public class ReturnOrderApplyActivityTest {
             assertTrue(backend.state.images.containsKey(image.get("imageName")));
         }
 
-        // J36: my returns, the new one first
+        // my returns, the new one first
         apply.findViewById(R.id.order_btn).performClick();
         ReturnOrderActivity returns = host.await(ReturnOrderActivity.class);
         host.until(() -> measured(returns.findViewById(R.id.recyclerView)).getChildCount() == 2, 10000);
@@ -122,7 +122,7 @@ public class ReturnOrderApplyActivityTest {
         assertTrue(((TextView) row.findViewById(R.id.orderReturnCode)).getText().toString().contains(refund.orderReturnCode));
         assertEquals("待审核", ((TextView) row.findViewById(R.id.order_status)).getText().toString());
 
-        // J37: its detail, with the photos and the remark; J38: cancelled
+        // its detail, with the photos and the remark; cancelled
         row.performClick();
         ReturnOrderDetailActivity detail = host.await(ReturnOrderDetailActivity.class);
         host.until(() -> detail.findViewById(R.id.cancelRefundOrder).isShown(), 10000);

@@ -22,7 +22,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J20, first half: suggestions while typing, then the search result opens. */
+/** Suggestions while typing, then the search result opens. */
 @RunWith(HostRunner.class)
 public class SearchActivityTest {
     private ShopServer backend;

@@ -21,7 +21,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J20, second half: the search result's commodities, their cart button, and "nothing found". */
+/** The search result's commodities, their cart button, and "nothing found". */
 @RunWith(HostRunner.class)
 public class SearchResultActivityTest {
     private ShopServer backend;

@@ -25,7 +25,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J9 (change the password) and J10 (push switch) from the settings screen. */
+/** Changing the password and the push switch, from the settings screen. */
 @RunWith(HostRunner.class)
 public class SettingsActivityTest {
     private ShopServer backend;

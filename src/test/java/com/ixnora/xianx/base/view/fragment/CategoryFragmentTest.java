@@ -23,7 +23,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J15 (categories, sub-categories, their commodities), J16 (the row's cart buttons) and J19 (its enlarged picture) on the home tab. */
+/** Categories, sub-categories and their commodities, the row's cart buttons and its enlarged picture, on the home tab. */
 @RunWith(HostRunner.class)
 public class CategoryFragmentTest {
     private ShopServer backend;
@@ -83,7 +83,7 @@ public class CategoryFragmentTest {
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgReduce_item).performClick();
         host.until(() -> inCart("C1002") == 0 && list(R.id.category_right_list).getChildAt(0).findViewById(R.id.addNewCommodity).isShown(), 10000);
 
-        // J19: the row's picture opens enlarged
+        // the row's picture opens enlarged
         list(R.id.category_right_list).getChildAt(0).findViewById(R.id.item_cate_icon).performClick();
         host.await(CommentGalleryActivity.class);
     }
@@ -94,7 +94,7 @@ public class CategoryFragmentTest {
         backend.state.cart(backend.state.account("store001"), "S001").put("C1001", 3);
         main = open();
         host.until(() -> list(R.id.category_right_list).getChildCount() == 1, 10000);
-        // J22 from the home tab: the store list, another store picked, back on the tab
+        // from the home tab: the store list, another store picked, back on the tab
         main.findViewById(R.id.category_store_name).performClick();
         com.ixnora.xianx.base.view.activity.AccountStoreActivity stores = host.await(com.ixnora.xianx.base.view.activity.AccountStoreActivity.class);
         host.until(() -> list(R.id.category_right_list).getChildAt(0).findViewById(R.id.imgAdd_item).isShown() && "3".equals(rowCount()), 10000);

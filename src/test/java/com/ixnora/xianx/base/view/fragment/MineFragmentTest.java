@@ -24,7 +24,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J12 (the account page and its shortcuts), J11 (update check), J13 (build info), J7 (log out) on the Mine tab. */
+/** The account page and its shortcuts, the update check, build info and log out, on the Mine tab. */
 @RunWith(HostRunner.class)
 public class MineFragmentTest {
     private ShopServer backend;

@@ -26,7 +26,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J23 (settle the cart into an order), J25 (hand it to the payment SDK) and J26 (the order's result page). */
+/** Settling the cart into an order, handing it to the payment SDK, and the order's result page. */
 @RunWith(HostRunner.class)
 public class OrderSettlementFragmentTest {
     private ShopServer backend;

@@ -28,7 +28,7 @@ import host.Backend;
 import host.Host;
 import host.HostRunner;
 
-/** J21: the cart as its own screen: checking lines, select all, invalid lines, edit-mode and long-press delete. */
+/** The cart as its own screen: checking lines, select all, invalid lines, edit-mode and long-press delete. */
 @RunWith(HostRunner.class)
 public class ShoppingCartFragmentTest {
     private ShopServer backend;
