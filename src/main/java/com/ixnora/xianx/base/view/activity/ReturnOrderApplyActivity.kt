@@ -1,5 +1,6 @@
 package com.ixnora.xianx.base.view.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -295,8 +296,8 @@ class ReturnOrderApplyActivity : BaseActivity<ReturnOrderApplyPresenter>(), Retu
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled picker adds nothing.
-        if (-1 == resultCode) {
+        // A cancelled picker adds nothing.
+        if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
                 // Must match the request code passed to forResult in showPicSelector.
                 188 -> {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -111,8 +112,7 @@ class ReturnOrderFragment : BaseFragment<ReturnOrderFragmentPresenter>(), Return
         }
         input_search.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     buttonSearchClick()
                 }
                 // Returning false leaves the editor's default handling of the action in place.
