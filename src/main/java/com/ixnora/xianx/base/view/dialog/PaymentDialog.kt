@@ -1,7 +1,6 @@
 package com.ixnora.xianx.base.view.dialog
 
 import android.app.Activity
-import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -108,7 +107,7 @@ class PaymentDialog {
                                     } else {
                                         // Nothing is checked, so the popup stays open and a short
                                         // failure message is shown.
-                                        MessageBox.failedMessage(AppUtils.getApp() as Context, "你还没有选择支付方式哦", Toast.LENGTH_SHORT).show()
+                                        MessageBox.failedMessage(AppUtils.getApp(), "你还没有选择支付方式哦", Toast.LENGTH_SHORT).show()
                                     }
                                 }
                             }

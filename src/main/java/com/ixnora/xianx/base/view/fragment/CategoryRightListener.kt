@@ -1,6 +1,5 @@
 package com.ixnora.xianx.base.view.fragment
 
-import android.app.Activity
 import com.ixnora.xianx.base.entity.CommodityInfo
 import com.ixnora.xianx.base.utils.CommUtils
 import com.ixnora.xianx.base.view.activity.CommodityDetailActivity
@@ -19,14 +18,14 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
      */
     override fun onViewClicked(entity: CommodityInfo) {
         // 片段未附着到 activity 或 commodityCode 为空时，这里会抛出空指针异常。
-        CommodityDetailActivity.openCommodityInfo(fragment.activity!! as Activity, entity.commodityCode!!)
+        CommodityDetailActivity.openCommodityInfo(fragment.activity!!, entity.commodityCode!!)
     }
 
     /**
      * 放大图片
      */
     override fun onImageOnClick(url: String) {
-        CommUtils.enlargePhoto(fragment.activity!! as Activity, url)
+        CommUtils.enlargePhoto(fragment.activity!!, url)
     }
 
     /**
@@ -77,7 +76,7 @@ class CategoryRightListener(private val fragment: CategoryFragment) : ItemCatego
         val outData : Int = fragment.rightData?.commodityInfoList!![position].inShoppingCartQuantity!!
         val distributionAmount : Int = fragment.rightData?.commodityInfoList!![position].addSaleAmount!!
         val inventoryCount : Int = fragment.rightData?.commodityInfoList!![position].inventoryCount!!
-        CartEditDialog.show(fragment.activity!! as Activity ,back,outData,distributionAmount,inventoryCount)
+        CartEditDialog.show(fragment.activity!!,back,outData,distributionAmount,inventoryCount)
     }
 
     /**

@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -112,7 +111,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentPresenter>(), OrderListF
         // The layout has to be a data-binding layout, or bind returns null and this throws.
         binding = DataBindingUtil.bind(view!!)!!
         binding.pageModel = mPresenter!!.mPageModel
-        binding.lifecycleOwner = this as LifecycleOwner
+        binding.lifecycleOwner = this
         // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this) //注册订阅者，接收@Subscribe方法的事件
         isFirst = true
