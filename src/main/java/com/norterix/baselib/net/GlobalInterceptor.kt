@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.syvovo.uauslese.modulelinker.DataUtils
 import com.norterix.baselib.base.AppUtils
 import com.norterix.baselib.utils.DeviceUtils
+import com.norterix.baselib.utils.NetMd5Util
 import com.norterix.baselib.utils.getDateString
 
 import java.io.IOException
@@ -137,4 +138,16 @@ class GlobalInterceptor : NetListener {
     fun isForm(mediaType: MediaType):Boolean {
         return mediaType.toString().toLowerCase().contains("x-www-form-urlencoded")
     }
+}
+
+/**
+ * Sign input is app id, apiCode, url, date, body, app key in that order, MD5 lowercased.
+ */
+fun getSign(
+        apiCode: String = "",
+        url: String = "",
+        body: String,
+        date: String = getDateString()
+): String {
+    return NetMd5Util().encode("YOUR_APP_ID" + apiCode + url + date + body + "YOUR_APP_KEY").toLowerCase()
 }
