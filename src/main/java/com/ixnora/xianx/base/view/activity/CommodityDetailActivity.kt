@@ -443,7 +443,7 @@ class CommodityDetailActivity : BaseActivity<CommodityDetailPresenter>(), Commod
      * posts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeStore(cartNumChangeEvent: CartNumChangeEvent) {
+    fun changeCartNum(cartNumChangeEvent: CartNumChangeEvent) {
         if (cartNumChangeEvent.showtotalprice == 1) {
             findViewById<TextView>(R.id.trolley_count).setVisibility(View.VISIBLE);
             // toInt truncates, so a total of 12.9 shows as "¥12". The !! throws if the event

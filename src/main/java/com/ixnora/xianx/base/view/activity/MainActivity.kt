@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.IView {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun changeStore(cartNumChangeEvent: CartNumChangeEvent) {
+    fun changeCartNum(cartNumChangeEvent: CartNumChangeEvent) {
 
         // A missing amount leaves the badge as it is.
         cartNumChangeEvent.totalSumAmount ?: return
