@@ -10,7 +10,6 @@ import com.norterix.baselib.utils.DeviceUtils
 import com.norterix.baselib.utils.NetMd5Util
 import com.norterix.baselib.utils.getDateString
 
-import java.io.IOException
 import java.net.URLDecoder
 import java.nio.charset.Charset
 
@@ -31,7 +30,7 @@ class GlobalInterceptor : NetListener {
     override fun intercept(request: Request?): Request? =
             request!!.body()!!.let {
                 parseParams(it)
-                val domain = request.url().host()
+                val domain = request.url().url().authority
                 val path = if (!request.url().isHttps) request.url().toString().replace("http://$domain/","") else request.url().toString().replace("https://$domain/","")
                 val timestamp = getDateString() //时间戳
                 val rl = if (!request.url().isHttps)  "http://$domain/$path" else "https://$domain/$path"
@@ -67,7 +66,7 @@ class GlobalInterceptor : NetListener {
                     charset = contentType!!.charset(charset)
                 }
                 URLDecoder.decode(requestbuffer.readString(charset!!), convertCharset(charset))
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 "This params isn't parsed"
             }

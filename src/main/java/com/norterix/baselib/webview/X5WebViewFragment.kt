@@ -375,8 +375,8 @@ class X5WebViewFragment : LowerBaseFragment(), BaseView, View.OnClickListener {
                 str: String?,
                 geolocationPermissionsCallback: GeolocationPermissionsCallback?
             ) {
-                geolocationPermissionsCallback?.invoke(str, true, false)
-                super.onGeolocationPermissionsShowPrompt(str, geolocationPermissionsCallback)
+                // A page is refused the location; the default (super) would allow every origin and remember it.
+                geolocationPermissionsCallback?.invoke(str, false, false)
             }
         })
     }

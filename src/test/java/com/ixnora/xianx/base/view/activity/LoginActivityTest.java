@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixnora.xianx.base.R;
 import com.norterix.baselib.core.ApplicationRuntime;
+import com.norterix.baselib.utils.PropertiesUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +91,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aBackendOnItsOwnPortIsReached() throws Exception {
+        backend.stop();
+        backend = ShopServer.start(8080);
+        PropertiesUtils.Companion.getUrlProperties().setProperty("default", "http://localhost:8080");
+        login = (LoginActivity) host.start(new Intent(host.app, LoginActivity.class));
+        logInWithAccountAndPassword();
+    }
+
+    @Test
     public void badInputIsRefusedBeforeOrByTheServer() {
         click(R.id.iv_service);
         type(R.id.input_phonenumber, "1380000");
@@ -115,6 +126,13 @@ public class LoginActivityTest {
         CommonWebViewActivity web = host.await(CommonWebViewActivity.class);
         assertEquals("http://localhost/static/agreement.html", web.getUrl());
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.page_title)).getText().toString());
+
+        // the page asks for the location: it is refused
+        ViewGroup frame = web.findViewById(R.id.webView_frameLayout);
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) frame.getChildAt(0)).getView();
+        java.util.List<Boolean> answers = new java.util.ArrayList<>();
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://localhost", (origin, allow, retain) -> answers.add(allow));
+        assertEquals(java.util.Collections.singletonList(false), answers);
     }
 
     @Test

@@ -64,4 +64,11 @@ public class SearchResultActivityTest {
         host.until(() -> result.findViewById(R.id.ll).getVisibility() == View.VISIBLE, 10000);
         assertEquals("没有找到与“咖啡”相关的商品", ((TextView) result.findViewById(R.id.tv_empty)).getText().toString());
     }
+
+    @Test
+    public void aKeywordWithAPercentSignIsSearched() {
+        SearchResultActivity result = search("100%");
+        host.until(() -> result.findViewById(R.id.ll).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("没有找到与“100%”相关的商品", ((TextView) result.findViewById(R.id.tv_empty)).getText().toString());
+    }
 }
