@@ -107,7 +107,9 @@ public class Host {
             }
         }
         Activity running = activity(type);
-        if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing()) {
+        // FLAG_ACTIVITY_SINGLE_TOP: the one on top, of the same class, takes the intent
+        boolean onTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && running != null && running == top();
+        if (launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK && running != null && !running.isFinishing() || onTop) {
             // as in its task: the activities above it close, and it comes to the front
             for (Activity above : new ArrayList<>(activities.subList(activities.indexOf(running) + 1, activities.size()))) {
                 if (!above.isFinishing()) above.finish();

@@ -80,9 +80,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailPresenter>(), OrderDetailCon
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Reloads with the orderCode read earlier in initData; the new intent's extras and data
-        // are not read here.
-        mPresenter?.getOrderDetail(orderCode)
+        // The new intent replaces the old one, so its order is read and loaded.
+        setIntent(intent)
+        initData()
     }
 
     private fun initView() {

@@ -219,4 +219,17 @@ public class OrderListActivityTest {
                 && !detail.findViewById(R.id.order_confirm).isShown(), 10000);
         assertEquals(3, backend.state.orders.get("202611300002").state);
     }
+
+    @Test
+    public void theDetailOnTopShowsTheOrderOfANewIntent() throws Exception {
+        backend = Backend.start(seed -> { });
+        Host host = new Host(false);
+        Backend.signIn(host);
+        OrderDetailActivity detail = (OrderDetailActivity) host.start(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("xianx://orderdetail?key_order_code=202611300002")));
+        host.until(() -> "待收货".contentEquals(((TextView) detail.findViewById(R.id.order_state)).getText()), 10000);
+        host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("xianx://orderdetail?key_order_code=202612050005"))
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        host.until(() -> "待付款".contentEquals(((TextView) detail.findViewById(R.id.order_state)).getText()), 10000);
+    }
 }
