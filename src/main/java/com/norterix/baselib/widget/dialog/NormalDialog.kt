@@ -42,9 +42,8 @@ class NormalDialog(context: Context) : Dialog(context, R.style.NormalDialogStyle
             .setOnClick {
                 cancel()
             }
-        // Every cancel fires cancelCallback: the close view, the back key, and any added button,
-        // since those buttons call cancel(). The close view is always the argument, whatever
-        // caused the cancel.
+        // Every cancel fires cancelCallback: the close view, the back key, and the cancel button,
+        // which calls cancel(). The close view is always the argument, whatever caused the cancel.
         setOnCancelListener { cancelCallback?.onClick(contentView.findViewById<View>(R.id.dialog_windowclose)) }
     }
 
@@ -79,7 +78,7 @@ class NormalDialog(context: Context) : Dialog(context, R.style.NormalDialogStyle
         btn.id = id
         btn.text = text
         btn.setOnClickListener { clicked ->
-            cancel()
+            dismiss()
             listener?.onClick(clicked)
         }
         // Only stored here. It is added to the layout in onCreate.
